@@ -1,0 +1,48 @@
+package com.obtelix.ledongfb.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.obtelix.ledongfb.bean.AttenResponse;
+import com.obtelix.ledongfb.session.ActivityStack;
+import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the follow request; on success the button shows "已关注", and status 0 forces a new login.
+ */
+class AttenResponseCallback implements Callback<AttenResponse> {
+    final PersonalPageActivity activity;
+
+    AttenResponseCallback(final PersonalPageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<AttenResponse> call, Response<AttenResponse> response) {
+        if (response.body().equals("200")) {
+            activity.scoreText.setText("已关注");
+        } else if (response.body().getStatus() == 0) {
+            Toast.makeText(activity, "请重新登录", Toast.LENGTH_SHORT).show();
+            // Clears the stored session token, login flag and user ids before the login screen is
+            // started.
+            SharedPreferenceUtil sharedPreferenceUtil = new SharedPreferenceUtil(activity);
+            sharedPreferenceUtil.putString("config", "sessionToken", "");
+            sharedPreferenceUtil.putBoolean("config", "loginState", false);
+            sharedPreferenceUtil.putString("config", "userId", "");
+            sharedPreferenceUtil.putString("config", "usid", "");
+            // Every open activity is finished first, so nothing is left behind the login screen.
+            ActivityStack.finishAll();
+            Intent i = new Intent(activity, LoginActivity.class);
+            activity.startActivity(i);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<AttenResponse> call, Throwable t) {
+        Toast.makeText(activity, "网络请求失败", Toast.LENGTH_LONG).show();
+    }
+}

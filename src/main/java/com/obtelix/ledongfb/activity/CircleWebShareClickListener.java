@@ -1,0 +1,24 @@
+package com.obtelix.ledongfb.activity;
+
+import android.view.View;
+
+/**
+ * Stores the list position at creation time so the dialog shares the item it was opened for.
+ */
+class CircleWebShareClickListener implements View.OnClickListener {
+    final CircleWebActivity activity;
+    final int position;
+
+    CircleWebShareClickListener(CircleWebActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The 2 is passed to share() as it stands. The dialog is closed only after share()
+        // returns.
+        this.activity.share(2, this.position);
+        this.activity.shareDialog.dismiss();
+    }
+}

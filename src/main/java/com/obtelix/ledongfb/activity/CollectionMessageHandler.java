@@ -1,0 +1,54 @@
+package com.obtelix.ledongfb.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+class CollectionMessageHandler extends Handler {
+  final CollectionActivity activity;
+
+  CollectionMessageHandler(CollectionActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void handleMessage(Message msg) {
+    switch (msg.what) {
+      case 1:
+        activity.deleteCount = activity.deleteCount + 1;
+        activity.tvDeleteNum.setText("(" + activity.deleteCount + ")");
+        break;
+
+      case 2:
+        if (activity.deleteCount != 0) {
+          activity.deleteCount = activity.deleteCount - 1;
+        }
+        activity.tvDeleteNum.setText("(" + activity.deleteCount + ")");
+
+        break;
+      case 3:
+        Bundle bundle = msg.getData();
+        activity.videoId = bundle.getString("videoId");
+        activity.videoUrl = bundle.getString("videoUrl");
+        activity.videoTitle = bundle.getString("videoTitle");
+        activity.videoIntroduce = bundle.getString("videoIntroduce");
+        activity.videoCountComment = bundle.getString("videocountComment");
+        activity.openVideo();
+
+        break;
+      case 4:
+        bundle = msg.getData();
+        activity.videoUserId = bundle.getString("videoUserId");
+        activity.uploadUserType = bundle.getString("uploadUserType");
+        activity.attentionStatus = bundle.getString("getAttenStatus");
+
+        if (activity.attentionStatus != null) {
+          if (activity.attentionStatus.equals("0")) {
+            activity.addAttention();
+          } else if (activity.attentionStatus.equals("1")) {
+            activity.cancelAttention();
+          }
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.obtelix.ledongfb.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to the activity's onClick, which tells views apart; binder is kept
+ * but not used here.
+ */
+class CreateLiveEleventhClickListener extends DebouncingOnClickListener {
+	private final CreateLiveActivity$$ViewBinder binder;
+	private final CreateLiveActivity activity;
+
+	CreateLiveEleventhClickListener(CreateLiveActivity$$ViewBinder binder, CreateLiveActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+
+	@Override public void doClick(View view) {
+		activity.onClick(view);
+	}
+}

@@ -1,0 +1,25 @@
+package com.obtelix.ledongfb.activity;
+
+import android.view.View;
+
+class DirectoryCreateClickListener implements View.OnClickListener {
+  final CircleWebActivity activity;
+  final int index;
+
+  DirectoryCreateClickListener(CircleWebActivity activity, int index) {
+    this.activity = activity;
+    this.index = index;
+  }
+
+  @Override public void onClick(View view) {
+    if (!activity.imageDir.exists()) {
+      try {
+        activity.imageDir.mkdir();
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+    activity.handleChoice(1, index);
+    activity.dialog.dismiss();
+  }
+}

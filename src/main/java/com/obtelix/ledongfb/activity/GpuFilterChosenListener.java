@@ -1,0 +1,23 @@
+package com.obtelix.ledongfb.activity;
+
+import com.obtelix.ledongfb.widget.GPUImageFilterTools;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+
+class GpuFilterChosenListener implements GPUImageFilterTools.OnGpuImageFilterChosenListener
+{
+    /* package */ final MediaPreviewActivity activity;
+
+
+    GpuFilterChosenListener( MediaPreviewActivity activity )
+    {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onGpuImageFilterChosenListener( final GPUImageFilter filter )
+    {
+        activity.applyGpuFilter( filter );
+    }
+}

@@ -1,0 +1,257 @@
+package com.obtelix.ledongfb.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.e.a.b_2;
+import com.e.a.c_2;
+import com.obtelix.ledongfb.R;
+import com.obtelix.ledongfb.fragment.BallTeamFragment;
+import com.obtelix.ledongfb.fragment.GameListFragment;
+import com.obtelix.ledongfb.fragment.HomeFragment;
+import com.obtelix.ledongfb.fragment.PersonalFragment;
+import com.obtelix.ledongfb.widget.Constans;
+import com.obtelix.ledongfb.widget.OpenDialog;
+import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
+
+public class MainActivity extends FragmentActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+    private RadioGroup tabGroup;
+    RadioButton homeTab, ballTab, personalTab;
+    private HomeFragment homeFragment;
+    private GameListFragment newsFragment;
+    private BallTeamFragment ballTeamFragment;
+    private PersonalFragment personalFragment;
+    private FragmentManager fragmentManager;
+    private Context appContext;
+    private long lastBackPressTime;
+    private ImageView menuButton;
+    private RelativeLayout bottomBar;
+    private ImageView shareButton;
+    private ImageView topRightIcon;
+    OpenDialog publishDialog;
+    /**
+     * 用于标识登录状态
+     */
+    SharedPreferenceUtil prefs;
+    String pendingTag;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        appContext = this;
+        // 获取 Fragment 管理器
+        fragmentManager = e();
+        tabGroup = (RadioGroup) findViewById(R.id.rg_tabbar);
+        ballTab = (RadioButton) findViewById(R.id.rb_ballteam);
+        personalTab = (RadioButton) findViewById(R.id.rb_personal);
+        homeTab = (RadioButton) findViewById(R.id.rb_video);
+        menuButton = (ImageView) findViewById(R.id.iv_menu);
+        bottomBar = (RelativeLayout) findViewById(R.id.rl_bottombar);
+        shareButton = (ImageView) findViewById(R.id.iv_share);
+        topRightIcon = (ImageView) findViewById(R.id.iv_tp_share);
+        homeTab.setChecked(true);
+        homeFragment = new HomeFragment();
+        fragmentManager.a().a(R.id.fl_fragment_chooser, homeFragment).b();
+        tabGroup.setOnCheckedChangeListener(this);
+        menuButton.setOnClickListener(this);
+        loadLoginState();
+        b_2.b(true);
+        b_2.a(false);
+        b_2.a(appContext, c_2.E_UM_NORMAL);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.getIntExtra("tag", 0) == 100) {
+            ballTab.setChecked(true);
+        } else if (intent.getIntExtra("tag", 0) == 200) {
+            homeTab.setChecked(true);
+        } else if (intent.getIntExtra("tag", 0) == 300) {
+            homeTab.setChecked(true);
+        } else if (intent.getIntExtra("tag", 0) == 400) {
+            ballTab.setChecked(true);
+        }
+    }
+
+    private void loadLoginState() {
+        prefs = new SharedPreferenceUtil(getApplicationContext());
+        if (prefs.getBoolean("config", "loginState")) {
+            // User登录状态信息
+            Constans.ISLOGIN = true;
+        } else {
+            Constans.ISLOGIN = false;
+        }
+    }
+
+    /**
+     * 获取菜单栏
+     */
+    public View getTabGroup() {
+        return tabGroup;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        hideFragments(fragmentTransaction);
+        switch (checkedId) {
+            case R.id.rb_video:
+                if (homeFragment == null) {
+                    homeFragment = new HomeFragment();
+                    fragmentTransaction.a(R.id.fl_fragment_chooser, homeFragment).b();
+                } else {
+                    fragmentTransaction.b(homeFragment).b();
+                }
+                break;
+            case R.id.rb_news:
+                if (newsFragment == null) {
+                    newsFragment = new GameListFragment();
+                    fragmentTransaction.a(R.id.fl_fragment_chooser, newsFragment).b();
+                } else {
+                    fragmentTransaction.b(newsFragment).b();
+                }
+                break;
+            case R.id.rb_ballteam:
+                if (ballTeamFragment == null) {
+                    ballTeamFragment = new BallTeamFragment();
+                    fragmentTransaction.a(R.id.fl_fragment_chooser, ballTeamFragment).b();
+                } else {
+                    fragmentTransaction.b(ballTeamFragment).b();
+                }
+                break;
+            case R.id.rb_personal:
+                if (personalFragment == null) {
+                    personalFragment = new PersonalFragment();
+                    fragmentTransaction.a(R.id.fl_fragment_chooser, personalFragment).b();
+                } else {
+                    fragmentTransaction.b(personalFragment).b();
+                }
+                break;
+        }
+    }
+
+    private void hideFragments(FragmentTransaction fragmentTransaction) {
+        if (homeFragment != null) {
+            fragmentTransaction.a(homeFragment);
+        }
+        if (newsFragment != null) {
+            fragmentTransaction.a(newsFragment);
+        }
+        if (ballTeamFragment != null) {
+            fragmentTransaction.a(ballTeamFragment);
+        }
+        if (personalFragment != null) {
+            fragmentTransaction.a(personalFragment);
+        }
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        b_2.b(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        b_2.a(this);
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
+                Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
+                lastBackPressTime = System.currentTimeMillis();
+            } else {
+                finish();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_menu:
+                showPublishDialog();
+                break;
+        }
+    }
+    /**
+     * 显示发布对话框
+     */
+    private void showPublishDialog() {
+        publishDialog = new OpenDialog(this, R.style.dialog);
+        publishDialog.show();
+        publishDialog.setCloseOnclick(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                publishDialog.dismiss();
+            }
+        });
+        publishDialog.setVideoOnclick(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                if (Constans.ISLOGIN) {
+                    startActivity(new Intent(MainActivity.this, VideoUploadActivity.class));
+                } else {
+                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
+                }
+                publishDialog.dismiss();
+            }
+        });
+        publishDialog.setEventOnclick(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                if (Constans.ISLOGIN) {
+                    startActivity(new Intent(getApplicationContext(), EventEditActivity.class));
+                } else {
+                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
+                }
+                publishDialog.dismiss();
+            }
+        });
+        publishDialog.setLiveOnclick(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                if (Constans.ISLOGIN) {
+                    startActivity(new Intent(getApplicationContext(), LiveActivity.class));
+                } else {
+                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
+                }
+                publishDialog.dismiss();
+            }
+        });
+        publishDialog.setCircleOnclick(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                if (Constans.ISLOGIN) {
+                    startActivity(new Intent(MainActivity.this, CircleActivity.class));
+                } else {
+                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
+                }
+                publishDialog.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,83 @@
+package com.obtelix.ledongfb.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import cn.bingoogolapple.refreshlayout.a_2;
+
+import com.obtelix.ledongfb.R;
+import com.obtelix.ledongfb.adapter.MessageAdapter;
+import com.obtelix.ledongfb.widget.BaseTitleBar;
+import com.stats.core.PageTracker;
+
+public class MessageActivity extends Activity implements BGARefreshLayout.BGARefreshLayoutDelegate {
+
+
+    private MessageAdapter adapter;
+    private BGARefreshLayout refreshLayout;
+    private ListView listView;
+    private BaseTitleBar titleBar;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message);
+        refreshLayout = (BGARefreshLayout) findViewById(R.id.refreshLayout);
+        listView = (ListView) findViewById(R.id.lv);
+        titleBar = (BaseTitleBar)findViewById(R.id.titlebar3);
+        titleBar.setCenterText("消息中心");
+        titleBar.hideRight();
+        titleBar.setLeftOnclick(new MessageBackClickListener(this));
+
+
+        initRefresh();
+
+        adapter = new MessageAdapter(this);
+        listView.setAdapter(adapter);
+
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PageTracker.onPageResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        PageTracker.onPagePause(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    private void initRefresh() {
+
+
+        refreshLayout.setDelegate(this);
+
+
+        a_2 refreshViewHolder = new a_2(this, true);
+        refreshLayout.setRefreshViewHolder(refreshViewHolder);
+
+        refreshLayout.setIsShowLoadingMoreView(true);
+    }
+
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package com.obtelix.ledongfb.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click on the bound control view, passed on to the activity's onClick.
+ */
+class PlayerControlClickListener extends DebouncingOnClickListener {
+    final NEVideoPlayerActivity$$ViewBinder binder;
+    final NEVideoPlayerActivity activity;
+
+    PlayerControlClickListener(
+            NEVideoPlayerActivity$$ViewBinder neVideoPlayerActivity$$ViewBinder,
+            NEVideoPlayerActivity neVideoPlayerActivity) {
+        binder = neVideoPlayerActivity$$ViewBinder;
+        activity = neVideoPlayerActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.obtelix.ledongfb.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SanFangRegisterDebouncedClickListener3 extends DebouncingOnClickListener {
+  final SanFangRegisterActivity$$ViewBinder binder;
+  final SanFangRegisterActivity activity;
+
+  SanFangRegisterDebouncedClickListener3(SanFangRegisterActivity$$ViewBinder binder,
+      SanFangRegisterActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

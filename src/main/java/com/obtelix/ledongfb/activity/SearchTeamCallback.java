@@ -1,0 +1,56 @@
+package com.obtelix.ledongfb.activity;
+
+import android.widget.Toast;
+
+import com.obtelix.ledongfb.bean.TeamListResponse;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 搜索球队结果回调
+ */
+class SearchTeamCallback implements Callback<TeamListResponse> {
+
+    /**
+     * Held for the whole request so the result can be written straight into the activity's
+     * adapter, list and refresh layout.
+     */
+    final SearchTeamActivity activity;
+
+    SearchTeamCallback(SearchTeamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<TeamListResponse> call, Response<TeamListResponse> response) {
+        // Code "200" appends the page; code "1" means the server has no further rows. Any other
+        // code changes nothing on screen.
+        if (response.body().getRetCode().equals("200")) {
+            // 数据获取成功
+            activity.adapter.addItems((ArrayList<TeamListResponse.RetContentBean>)response.body().getRetContent());
+            activity.adapter.notifyDataSetChanged();
+            // The same rows also go into the activity's own team list, so the list and the adapter
+            // grow together.
+            activity.teamList.addAll((ArrayList<TeamListResponse.RetContentBean>)response.body().getRetContent());
+            // pageMode 0 ends the refresh through b(); any other value ends it through d().
+            if (activity.pageMode == 0) {
+                activity.bgaRefresh.b();
+            } else {
+                activity.bgaRefresh.d();
+            }
+        } else if (response.body().getRetCode().equals("1")) {
+            // 没有更多数据
+            activity.bgaRefresh.d();
+            Toast.makeText(activity, "没有更多数据了", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<TeamListResponse> call, Throwable t) {
+        Toast.makeText(activity, "网络请求失败", Toast.LENGTH_LONG).show();
+    }
+}

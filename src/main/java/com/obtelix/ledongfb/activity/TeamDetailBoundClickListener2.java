@@ -1,0 +1,31 @@
+package com.obtelix.ledongfb.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click from a bound view to the activity's shared onClick handler, which
+ * branches on the view it receives.
+ */
+class TeamDetailBoundClickListener2
+  extends DebouncingOnClickListener
+{
+  final TeamDetailActivity$$ViewBinder binder;
+  final TeamDetailActivity activity;
+
+  TeamDetailBoundClickListener2(TeamDetailActivity$$ViewBinder paramTeamDetailActivity$$ViewBinder, TeamDetailActivity paramTeamDetailActivity)
+  {
+    this.binder = paramTeamDetailActivity$$ViewBinder;
+    this.activity = paramTeamDetailActivity;
+  }
+  
+  /**
+   * The binder reference is held but never read; only the activity is used when a click arrives.
+   */
+  @Override
+  public void doClick(View paramView)
+  {
+    this.activity.onClick(paramView);
+  }
+}

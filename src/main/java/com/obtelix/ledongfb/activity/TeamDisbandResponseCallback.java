@@ -1,0 +1,62 @@
+package com.obtelix.ledongfb.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.obtelix.ledongfb.bean.RequestStateResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the disband-team result. On success it opens MainActivity with tag 100 and then leaves
+ * this screen.
+ */
+class TeamDisbandResponseCallback
+  implements Callback<RequestStateResponse>
+{
+  final TeamDetailActivity activity;
+
+  TeamDisbandResponseCallback(TeamDetailActivity paramTeamDetailActivity)
+  {
+    this.activity = paramTeamDetailActivity;
+  }
+  
+  @Override
+  public void onFailure(Call<RequestStateResponse> paramCall, Throwable paramThrowable)
+  {
+    Toast.makeText(this.activity, "网络请求失败", 0).show();
+  }
+  
+  @Override
+  public void onResponse(Call<RequestStateResponse> paramCall, Response<RequestStateResponse> paramResponse)
+  {
+    // The codes "1", "2" and "3" each give their own message, and any other non-200 code is
+    // reported as a server error.
+    if (paramResponse.body().getRetCode().equals("200"))
+    {
+      Toast.makeText(this.activity, "解散成功", 0).show();
+      Intent intent = new Intent(this.activity, MainActivity.class);
+      intent.putExtra("tag", 100);
+      this.activity.startActivity(intent);
+      this.activity.onBackPressed();
+    }
+    else if (paramResponse.body().getRetCode().equals("1"))
+    {
+      Toast.makeText(this.activity, "解散失败", 0).show();
+    }
+    else if (paramResponse.body().getRetCode().equals("2"))
+    {
+      Toast.makeText(this.activity, "当前用户不是队长", 0).show();
+    }
+    else if (paramResponse.body().getRetCode().equals("3"))
+    {
+      Toast.makeText(this.activity, "还没有登录", 0).show();
+    }
+    else
+    {
+      Toast.makeText(this.activity, "服务器异常", 0).show();
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package com.obtelix.ledongfb.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.obtelix.ledongfb.bean.RequestStateResponse;
+import com.obtelix.ledongfb.session.ActivityStack;
+import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the join-request reply. 200 returns to the team detail screen for teamId, and 5 forces a
+ * new login.
+ */
+class TeamLaderCreateApplyCallback implements Callback<RequestStateResponse> {
+  final TeamLaderCreateActivity activity;
+
+  TeamLaderCreateApplyCallback(TeamLaderCreateActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onResponse(Call<RequestStateResponse> call,
+      Response<RequestStateResponse> response) {
+    if (response.body().getRetCode().equals("200")) {
+      activity.mLoading.setVisibility(View.GONE);
+      Toast.makeText(activity, "申请成功，请耐心等待审核", Toast.LENGTH_SHORT).show();
+      Intent intent = new Intent(activity, TeamDetailActivity.class);
+      intent.putExtra("teamId", activity.teamId);
+      // CLEAR_TOP reuses a team detail screen already in the stack and finishes the screens above
+      // it.
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      activity.startActivity(intent);
+      activity.onBackPressed();
+    } else if (response.body().getRetCode().equals("5")) {
+      Toast.makeText(activity, "请重新登录", Toast.LENGTH_SHORT).show();
+      final SharedPreferenceUtil mSharedPreferenceUtil =
+          new SharedPreferenceUtil(activity);
+      mSharedPreferenceUtil.putString("config", "sessionToken", "");
+      mSharedPreferenceUtil.putBoolean("config", "loginState", false);
+      mSharedPreferenceUtil.putString("config", "userId", "");
+      mSharedPreferenceUtil.putString("config", "usid", "");
+      ActivityStack.finishAll();
+      Intent logout = new Intent(activity, LoginActivity.class);
+      activity.startActivity(logout);
+      activity.onBackPressed();
+    }
+  }
+
+  @Override
+  public void onFailure(Call<RequestStateResponse> call, Throwable t) {
+    Toast.makeText(activity, "网络请求失败", Toast.LENGTH_SHORT).show();
+  }
+}

@@ -1,0 +1,31 @@
+package com.obtelix.ledongfb.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click from a bound view to the create activity's shared onClick handler,
+ * which branches on the clicked view.
+ */
+class TeamLaderCreateBoundClickListener2
+  extends DebouncingOnClickListener
+{
+  final TeamLaderCreateActivity$$ViewBinder binder;
+  final TeamLaderCreateActivity activity;
+
+  TeamLaderCreateBoundClickListener2(TeamLaderCreateActivity$$ViewBinder paramTeamLaderCreateActivity$$ViewBinder, TeamLaderCreateActivity paramTeamLaderCreateActivity)
+  {
+    this.binder = paramTeamLaderCreateActivity$$ViewBinder;
+    this.activity = paramTeamLaderCreateActivity;
+  }
+  
+  /**
+   * The binder reference is held but never read; only the activity is used when a click arrives.
+   */
+  @Override
+  public void doClick(View paramView)
+  {
+    this.activity.onClick(paramView);
+  }
+}

@@ -1,0 +1,59 @@
+package com.obtelix.ledongfb.activity;
+
+import android.widget.Toast;
+
+import com.obtelix.ledongfb.bean.RequestStateResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the result of leaving a team or withdrawing a join request, then moves the button back
+ * to the join state.
+ */
+class TeamQuitResponseCallback
+  implements Callback<RequestStateResponse>
+{
+  final TeamDetailActivity activity;
+
+  TeamQuitResponseCallback(TeamDetailActivity paramTeamDetailActivity)
+  {
+    this.activity = paramTeamDetailActivity;
+  }
+  
+  @Override
+  public void onFailure(Call<RequestStateResponse> paramCall, Throwable paramThrowable)
+  {
+    Toast.makeText(this.activity, "网络请求失败", 0).show();
+  }
+  
+  @Override
+  public void onResponse(Call<RequestStateResponse> paramCall, Response<RequestStateResponse> paramResponse)
+  {
+    if (paramResponse.body().getRetCode().equals("200"))
+    {
+      // A 200 response only updates the screen for role 1 or role 4. Both move to role 2, so the
+      // next click sends a join request instead.
+      if (this.activity.userRole == 1)
+      {
+        Toast.makeText(this.activity, "退出成功", 0).show();
+        this.activity.tvNext.setText("申请加入");
+        this.activity.userRole = 2;
+      }
+      else if (this.activity.userRole == 4)
+      {
+        Toast.makeText(this.activity, "取消成功", 0).show();
+        this.activity.tvNext.setText("申请加入");
+        this.activity.userRole = 2;
+      }
+    }
+    else
+    {
+      Toast.makeText(this.activity, "服务器异常", 0).show();
+    }
+    // The dialog is closed on every response, but the failure path shows a toast without closing
+    // it.
+    this.activity.settingDialog.dismiss();
+  }
+}

@@ -1,0 +1,20 @@
+package com.obtelix.ledongfb.activity;
+
+import android.view.View;
+
+/**
+ * Avatar dialog option that opens choice 2 and closes the dialog.
+ */
+class UserinfoSettingChoiceTwoListener implements View.OnClickListener {
+    final UserinfoSettingActivity activity;
+
+    UserinfoSettingChoiceTwoListener(UserinfoSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.openChoice(2);
+        activity.avatarDialog.dismiss();
+    }
+}

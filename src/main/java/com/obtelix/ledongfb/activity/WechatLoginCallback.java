@@ -1,0 +1,60 @@
+package com.obtelix.ledongfb.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.obtelix.ledongfb.bean.LoginResponse;
+import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class WechatLoginCallback implements Callback<LoginResponse> {
+    final WechatPlatformActionListener wechatPlatformListener;
+
+    WechatLoginCallback(WechatPlatformActionListener wechatPlatformListener) {
+        this.wechatPlatformListener = wechatPlatformListener;
+    }
+
+    @Override
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+        if (response.body() != null && response.body().getStatus() == 200) {//登录成功，跳转首页
+            //登录成功
+            SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(wechatPlatformListener.wechatClickListener.activity);
+            preferenceUtil.putString("config", "loginUser", wechatPlatformListener.wechatClickListener.activity.etUser.getText().toString());
+            preferenceUtil.putString("config", "loginPw", wechatPlatformListener.wechatClickListener.activity.etPwd.getText().toString());
+            preferenceUtil.putBoolean("config", "loginState", true);
+
+            //记录用户信息
+            preferenceUtil.putString("config", "userId", response.body().getData().getUserData().getUserId());
+            preferenceUtil.putString("config", "sessionToken", response.body().getData().getSessionToken());
+            preferenceUtil.putString("config", "telphone", response.body().getData().getUserData().getTelphone());
+            preferenceUtil.putString("config", "usid", wechatPlatformListener.wechatClickListener.activity.usid);
+            preferenceUtil.putString("config", "nickName", response.body().getData().getUserData().getUserName());
+            preferenceUtil.putString("config", "liveStatus", response.body().getData().getUserData().getLiveStatus());
+
+            Intent intent1 = new Intent(wechatPlatformListener.wechatClickListener.activity, MainActivity.class);
+            intent1.putExtra("tag", 200);
+            wechatPlatformListener.wechatClickListener.activity.startActivity(intent1);
+            com.e.a.b_2.a("Wechat", new SharedPreferenceUtil(wechatPlatformListener.wechatClickListener.activity).getString("config", "userId"));
+            wechatPlatformListener.wechatClickListener.activity.finish();
+        } else if (response.body() != null && response.body().getStatus() == 1) {//未绑定，跳转绑定页面
+
+            Intent intent = new Intent(wechatPlatformListener.wechatClickListener.activity, CognateActivity.class);
+            intent.putExtra("usid", wechatPlatformListener.wechatClickListener.activity.usid);
+            intent.putExtra("thirdAccountType", wechatPlatformListener.wechatClickListener.activity.thirdAccountType);
+            intent.putExtra("name", "微信");
+            wechatPlatformListener.wechatClickListener.activity.startActivity(intent);
+            wechatPlatformListener.wechatClickListener.activity.onBackPressed();
+        } else {
+            Toast.makeText(wechatPlatformListener.wechatClickListener.activity, "服务异常,请稍后重试", Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+    @Override
+    public void onFailure(Call<LoginResponse> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.obtelix.ledongfb.adapter;
+
+import android.view.View;
+
+class EventsItemClickListener implements View.OnClickListener {
+    final EventsAdapter adapter;
+    final EventsViewHolder finalHolder;
+    final int position;
+
+    EventsItemClickListener(EventsAdapter adapter, EventsViewHolder finalHolder, int position) {
+        this.adapter = adapter;
+        this.finalHolder = finalHolder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        //选中添加进集合
+        if (finalHolder.rb_del.isChecked()) {
+            finalHolder.rb_del.setChecked(false);
+            adapter.checkedStates.add(position, false);
+            adapter.selectedPositions.add(position);
+            //发送选中的信息
+            adapter.handler.sendEmptyMessage(2);
+        } else {
+            finalHolder.rb_del.setChecked(true);
+            adapter.checkedStates.add(position, true);
+            adapter.selectedPositions.add(position);
+            //发送选中的信息
+            adapter.handler.sendEmptyMessage(1);
+        }
+    }
+}

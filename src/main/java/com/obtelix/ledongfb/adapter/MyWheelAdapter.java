@@ -1,0 +1,39 @@
+package com.obtelix.ledongfb.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obtelix.ledongfb.R;
+import com.wx.wheelview.a.b_2;
+
+/**
+ * Wheel picker adapter; a(...) builds each row, and a is the base class's item list, shown through
+ * toString().
+ */
+public class MyWheelAdapter extends b_2 {
+    private Context context;
+
+    public MyWheelAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    protected View a(int position, View convertView, ViewGroup parent) {
+        MyWheelViewHolder myWheelViewHolder;
+        if (convertView == null) {
+            myWheelViewHolder = new MyWheelViewHolder(this);
+            // Inflating with a null parent drops the root layout params from item_wheel.
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_wheel, null);
+            myWheelViewHolder.textView = (TextView) convertView.findViewById(R.id.tv_video_categroy);
+            convertView.setTag(myWheelViewHolder);
+        } else {
+            myWheelViewHolder = (MyWheelViewHolder) convertView.getTag();
+        }
+        myWheelViewHolder.textView.setText(a.get(position).toString());
+
+        return convertView;
+    }
+}

@@ -1,0 +1,21 @@
+package com.obtelix.ledongfb.api;
+
+import c.ar;
+import c.bk;
+
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+/**
+ * 上传子图片
+ */
+public interface SubImageUploadService {
+    /**
+     * Same form as ImageUploadService but posts to imgSubFileUpload.
+     */
+    @Multipart
+    @POST("imgSubFileUpload")
+    Call<bk> uploadSubImage(@Part ar file);
+}

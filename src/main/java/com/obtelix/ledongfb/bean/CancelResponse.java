@@ -1,0 +1,5 @@
+package com.obtelix.ledongfb.bean;
+
+//取消视频点赞/点踩/关注
+public class CancelResponse {
+}

@@ -1,0 +1,49 @@
+package com.obtelix.ledongfb.bean;
+
+import java.util.List;
+
+//红包记录列表
+public class RedPacketResponse {
+
+    private String retCode;
+    private Object retMessage;
+    private boolean success;
+    /**
+     * retContent is a list of red packet records. It stays null until set, so check it before
+     * iterating.
+     */
+    private List<RedPacketResponse$RetContentBean> retContent;
+
+    public String getRetCode() {
+        return retCode;
+    }
+
+    public void setRetCode(String retCode) {
+        this.retCode = retCode;
+    }
+
+    public Object getRetMessage() {
+        return retMessage;
+    }
+
+    public void setRetMessage(Object retMessage) {
+        this.retMessage = retMessage;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public List<RedPacketResponse$RetContentBean> getRetContent() {
+        return retContent;
+    }
+
+    public void setRetContent(List<RedPacketResponse$RetContentBean> retContent) {
+        this.retContent = retContent;
+    }
+
+}
