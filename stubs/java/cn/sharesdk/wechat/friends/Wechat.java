@@ -1,5 +1,6 @@
-// Stand-in for ShareSDK's WeChat platform (cn.sharesdk.wechat.friends, not on any registry here): names the platform
-// for ShareSDK.getPlatform() and carries its ShareParams; the platform itself is cn.sharesdk.framework.Platform.
+// Stand-in for ShareSDK's WeChat platform (cn.sharesdk.wechat.friends, not on any registry here):
+// names the platform for ShareSDK.getPlatform() and carries its ShareParams; the platform itself
+// is cn.sharesdk.framework.Platform.
 package cn.sharesdk.wechat.friends;
 
 import cn.sharesdk.framework.Platform;
