@@ -1,6 +1,6 @@
 package com.obtelix.ledongfb.api;
 
-import model.UploadResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -12,5 +12,5 @@ import retrofit2.http.Query;
 public interface CityListService {
     /**用于获取城市列表*/
     @GET("city/queryCityListForCustomer")
-    Call<UploadResponseBody> queryCityList(@Query("page") int page, @Query("rows") int size, @Query("cityName") String cityName);
+    Call<ResponseBody> queryCityList(@Query("page") int page, @Query("rows") int size, @Query("cityName") String cityName);
 }

@@ -1,7 +1,7 @@
 package com.obtelix.ledongfb.api;
 
-import c.ar;
-import c.bk;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Multipart;
@@ -18,5 +18,5 @@ public interface ImageUploadService {
      */
     @Multipart
     @POST("imgFileUpload")
-    Call<bk> uploadImage(@Part ar file);
+    Call<ResponseBody> uploadImage(@Part MultipartBody.Part file);
 }

@@ -1,7 +1,7 @@
 package com.obtelix.ledongfb.api;
 
-import c.ar;
-import c.bk;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Multipart;
@@ -17,5 +17,5 @@ public interface SubImageUploadService {
      */
     @Multipart
     @POST("imgSubFileUpload")
-    Call<bk> uploadSubImage(@Part ar file);
+    Call<ResponseBody> uploadSubImage(@Part MultipartBody.Part file);
 }

@@ -1,0 +1,72 @@
+package com.obtelix.ledongfb.bean;
+
+import java.util.List;
+
+//赛事列表
+public class GameListResponse {
+
+    private String retCode;
+    private List<RetContentBean> retContent;
+
+    public String getRetCode() {
+        return retCode;
+    }
+
+    public List<RetContentBean> getRetContent() {
+        return retContent;
+    }
+
+    public static class RetContentBean {
+
+        private String matchMainId;
+        private String matchName;
+        private String matchLogo;
+        private String publicityPicture;
+        private String matchSystem;
+        private String status;
+        private String day;
+        private String hour;
+        private int teamNum;
+        private int teamMount;
+
+        public String getMatchMainId() {
+            return matchMainId;
+        }
+
+        public String getMatchName() {
+            return matchName;
+        }
+
+        public String getMatchLogo() {
+            return matchLogo;
+        }
+
+        public String getPublicityPicture() {
+            return publicityPicture;
+        }
+
+        public String getMatchSystem() {
+            return matchSystem;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getDay() {
+            return day;
+        }
+
+        public String getHour() {
+            return hour;
+        }
+
+        public int getTeamNum() {
+            return teamNum;
+        }
+
+        public int getTeamMount() {
+            return teamMount;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.obtelix.ledongfb.bean;
+
+import java.util.List;
+
+//他人的粉丝列表
+public class OtherFansResponse {
+
+    private String retCode;
+    private List<RetContentBean> retContent;
+
+    public String getRetCode() {
+        return retCode;
+    }
+
+    public List<RetContentBean> getRetContent() {
+        return retContent;
+    }
+
+    public static class RetContentBean {
+
+        private String fansUserId;
+        private String userName;
+        private String headIcon;
+        private int fansCount;
+
+        public String getFansUserId() {
+            return fansUserId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getHeadIcon() {
+            return headIcon;
+        }
+
+        public int getFansCount() {
+            return fansCount;
+        }
+    }
+}

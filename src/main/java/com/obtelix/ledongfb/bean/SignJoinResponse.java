@@ -1,0 +1,37 @@
+package com.obtelix.ledongfb.bean;
+
+import java.util.List;
+
+//可报名的球队
+public class SignJoinResponse {
+
+    private String retCode;
+    private List<RetContentBean> retContent;
+
+    public String getRetCode() {
+        return retCode;
+    }
+
+    public List<RetContentBean> getRetContent() {
+        return retContent;
+    }
+
+    public static class RetContentBean {
+
+        private String teamId;
+        private int playerCount;
+        private String teamUserId;
+
+        public String getTeamId() {
+            return teamId;
+        }
+
+        public int getPlayerCount() {
+            return playerCount;
+        }
+
+        public String getTeamUserId() {
+            return teamUserId;
+        }
+    }
+}
