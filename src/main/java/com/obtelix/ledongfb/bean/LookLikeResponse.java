@@ -1,5 +1,7 @@
 package com.obtelix.ledongfb.bean;
 
+import java.util.List;
+
 //查看视频相关数据
 public class LookLikeResponse {
 
@@ -9,7 +11,7 @@ public class LookLikeResponse {
      * retContent is the nested bean holding the counts and the string list. Read the numbers
      * through it, not from this envelope.
      */
-    private LookLikeResponse$RetContentBean retContent;
+    private RetContentBean retContent;
     private boolean success;
 
     public String getRetCode() {
@@ -28,11 +30,11 @@ public class LookLikeResponse {
         this.retMessage = retMessage;
     }
 
-    public LookLikeResponse$RetContentBean getRetContent() {
+    public RetContentBean getRetContent() {
         return retContent;
     }
 
-    public void setRetContent(LookLikeResponse$RetContentBean retContent) {
+    public void setRetContent(RetContentBean retContent) {
         this.retContent = retContent;
     }
 
@@ -44,4 +46,37 @@ public class LookLikeResponse {
         this.success = success;
     }
 
+    public static class RetContentBean {
+
+        /**
+         * Counts are ints and read as 0 until set. The list stays null until set.
+         */
+        private int dzNum;
+        private int gkNum;
+        private List<String> list;
+
+        public int getDzNum() {
+            return dzNum;
+        }
+
+        public void setDzNum(int dzNum) {
+            this.dzNum = dzNum;
+        }
+
+        public int getGkNum() {
+            return gkNum;
+        }
+
+        public void setGkNum(int gkNum) {
+            this.gkNum = gkNum;
+        }
+
+        public List<String> getList() {
+            return list;
+        }
+
+        public void setList(List<String> list) {
+            this.list = list;
+        }
+    }
 }
