@@ -19,11 +19,21 @@ public class SignJoinResponse {
     public static class RetContentBean {
 
         private String teamId;
+        private String teamFullname;
+        private String teamLogoUrl;
         private int playerCount;
         private String teamUserId;
 
         public String getTeamId() {
             return teamId;
+        }
+
+        public String getTeamFullname() {
+            return teamFullname;
+        }
+
+        public String getTeamLogoUrl() {
+            return teamLogoUrl;
         }
 
         public int getPlayerCount() {

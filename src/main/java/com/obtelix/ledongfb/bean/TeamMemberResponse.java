@@ -27,6 +27,8 @@ public class TeamMemberResponse {
         private int age;
         private int height;
         private int weight;
+        private int playerNumber;
+        private String pPlayerType;
 
         public String getPlayerId() {
             return playerId;
@@ -62,6 +64,14 @@ public class TeamMemberResponse {
 
         public int getWeight() {
             return weight;
+        }
+
+        public int getPlayerNumber() {
+            return playerNumber;
+        }
+
+        public String getPPlayerType() {
+            return pPlayerType;
         }
     }
 }
