@@ -633,7 +633,7 @@ final class Backend {
                 return no("1", "没有该赛事");
             }
             JsonObject o = match(m);
-            for (String k : new String[]{"sponsor", "organizer", "contacts", "matchCode"}) {
+            for (String k : new String[]{"sponsor", "organizer", "contacts", "contactWay", "matchCode"}) {
                 o.addProperty(k, S(m, k));
             }
             o.addProperty("upPlayerCount", I(m, "upPlayerCount"));
@@ -654,7 +654,8 @@ final class Backend {
                 && (r.s("roundId").isEmpty() || S(f, "roundId").equals(r.s("roundId")))), r.i("page", 1), r.i("pageSize", 0)), this::fixture)));
         on("player/getMatchPartTeamList", r -> ok("0", list(where("signups", s -> S(s, "matchMainId").equals(r.s("matchId"))), s -> {
             JsonObject o = team(S(s, "teamId"));
-            return obj("teamId", S(s, "teamId"), "teamName", S(o, "teamFullname"), "logo", S(o, "teamLogoUrl"), "flag", S(s, "flag"));
+            return obj("teamId", S(s, "teamId"), "teamName", S(o, "teamFullname"), "logo", S(o, "teamLogoUrl"), "flag", S(s, "flag"),
+                    "count", s.getAsJsonArray("playerIds").size());
         })));
         on("player/getMyMatchList", r -> ok("200", list(where("matches", m ->
                 first("signups", s -> S(s, "matchMainId").equals(S(m, "matchMainId")) && inSignup(s, r.s("userId"))) != null), this::match)));
@@ -940,9 +941,10 @@ final class Backend {
         if (S(o, "realName").isEmpty()) {
             o.addProperty("realName", S(o, "userName"));
         }
-        for (String k : new String[]{"playerId", "teamId", "playerNumber", "playerType", "status"}) {
+        for (String k : new String[]{"playerId", "teamId", "playerType", "status"}) {
             o.addProperty(k, S(p, k));
         }
+        o.addProperty("playerNumber", S(p, "playerNumber").matches("\\d{1,9}") ? Integer.parseInt(S(p, "playerNumber")) : 0);
         o.addProperty("pPlayerType", S(p, "playerType"));
         return o;
     }
@@ -1069,6 +1071,8 @@ final class Backend {
         o.addProperty("txUrl", S(u, "headIcon"));
         o.addProperty("headIcon", S(u, "headIcon"));
         o.addProperty("hlsUrl", S(l, "url"));
+        o.addProperty("videoId", S(l, "liveId"));
+        o.addProperty("flowName", S(l, "cid"));
         o.addProperty("gkNum", "0".equals(S(l, "status")) ? l.getAsJsonArray("viewers").size() : I(l, "lookNum"));
         o.addProperty("dzNum", I(l, "dzNum"));
         return o;
