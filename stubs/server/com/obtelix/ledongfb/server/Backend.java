@@ -453,11 +453,12 @@ final class Backend {
         on("videoType/selectVideoType", r -> ok("0", rows("videoTypes").stream().map(x -> S(x, "videoTypeName")).collect(Collectors.toList())));
         on("video/videoList", r -> {
             JsonObject v = sessionUser(r.s("sessionToken"));
-            String type = r.s("sortType"), name = r.s("videoName");
+            // sortType: the index of a type tab (the order of videoType/selectVideoType), "" for every type
+            int tab = r.i("sortType", -1);
+            String type = tab >= 0 && tab < rows("videoTypes").size() ? S(rows("videoTypes").get(tab), "videoTypeId") : null;
             List<JsonObject> all = where("videos", x -> (r.s("isPrivate").isEmpty() || S(x, "isPrivate").equals(r.s("isPrivate")))
                     && (r.s("status").isEmpty() || S(x, "status").equals(r.s("status")))
-                    && (type.isEmpty() || type.equals(S(x, "videoTypeId")) || type.equals(typeName(x)))
-                    && S(x, "videoTitle").contains(name));
+                    && (type == null || type.equals(S(x, "videoTypeId"))) && S(x, "videoTitle").contains(r.s("videoName")));
             return pageOr3(r, "pageSize", newest(all, "addTime"), x -> video(x, v));
         });
         on("appConsumer/myVideoList", r -> {
@@ -651,7 +652,7 @@ final class Backend {
         on("round/getRoundList", r -> ok("0", list(where("rounds", x -> S(x, "matchMainId").equals(r.s("matchMainId"))),
                 x -> pick(x, "roundId", "roundName", "matchMainId"))));
         on("round/getRoundVsInfo", r -> ok("0", list(page(where("fixtures", f -> S(f, "matchMainId").equals(r.s("matchMainId"))
-                && (r.s("roundId").isEmpty() || S(f, "roundId").equals(r.s("roundId")))), r.i("page", 1), r.i("pageSize", 0)), this::fixture)));
+                && (r.s("roundId").isEmpty() || S(f, "roundId").equals(r.s("roundId")))), r.i("page", 1), r.i("pageSize", 0)), this::vs)));
         on("player/getMatchPartTeamList", r -> ok("0", list(where("signups", s -> S(s, "matchMainId").equals(r.s("matchId"))), s -> {
             JsonObject o = team(S(s, "teamId"));
             return obj("teamId", S(s, "teamId"), "teamName", S(o, "teamFullname"), "logo", S(o, "teamLogoUrl"), "flag", S(s, "flag"),
@@ -729,17 +730,32 @@ final class Backend {
         return o;
     }
 
+    /** A fixture as the team detail's roundVsModel reads it (scores null until played). */
     private JsonObject fixture(JsonObject f) {
         JsonObject o = pick(f, "vsId", "roundId", "matchMainId", "matchTime", "addressDetail");
-        o.addProperty("roundName", S(find("rounds", "roundId", S(f, "roundId")), "roundName"));
-        o.addProperty("matchName", S(find("matches", "matchMainId", S(f, "matchMainId")), "matchName"));
         for (String side : new String[]{"home", "guest"}) {
             JsonObject tm = team(S(f, side + "TeamId"));
-            o.addProperty(side + "TeamId", S(f, side + "TeamId"));
             o.addProperty(side + "TeamNikename", S(tm, "teamNikename"));
-            o.addProperty(side + "TeamFullname", S(tm, "teamFullname"));
             o.addProperty(side + "TeamLogoUrl", S(tm, "teamLogoUrl"));
             o.add(side + "TeamScore", f.get(side + "TeamScore"));
+        }
+        return o;
+    }
+
+    /** A fixture as the schedule and team-battle rows read it (scores "" until played). */
+    private JsonObject vs(JsonObject f) {
+        JsonObject o = pick(f, "vsId", "roundId", "matchMainId");
+        o.addProperty("roundName", S(find("rounds", "roundId", S(f, "roundId")), "roundName"));
+        o.addProperty("matchName", S(find("matches", "matchMainId", S(f, "matchMainId")), "matchName"));
+        o.addProperty("vsTime", S(f, "matchTime"));
+        o.addProperty("siteName", S(f, "addressDetail"));
+        String[][] sides = {{"home", "host"}, {"guest", "guest"}};
+        for (String[] side : sides) {
+            JsonObject tm = team(S(f, side[0] + "TeamId"));
+            o.addProperty(side[1] + "TeamId", S(f, side[0] + "TeamId"));
+            o.addProperty(side[1] + "TeamName", S(tm, "teamNikename"));
+            o.addProperty(side[1] + "TeamLogo", S(tm, "teamLogoUrl"));
+            o.addProperty(side[1] + "Score", S(f, side[0] + "TeamScore"));
         }
         o.addProperty("status", S(f, "homeTeamScore").isEmpty() ? "0" : "1");
         return o;
@@ -897,7 +913,7 @@ final class Backend {
                     : entered.contains(S(f, "matchMainId")));
             all.sort(Comparator.comparing(f -> S(f, "matchTime")));
             List<JsonObject> page = page(all, r.i("page", 1), r.i("pageSize", 0));
-            return page.isEmpty() ? no("201", "没有数据") : ok("200", list(page, this::fixture));
+            return page.isEmpty() ? no("201", "没有数据") : ok("200", list(page, this::vs));
         });
     }
 
