@@ -148,7 +148,7 @@ final class Backend {
                 return null;
             }
         }
-        return page(r);
+        return "GET".equals(r.method) ? page(r) : null;
     }
 
     // ---------------------------------------------------------------- account
