@@ -14,7 +14,7 @@ import com.obtelix.ledongfb.bean.TeamListResponse;
 
 import java.util.ArrayList;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * 球队列表适配器
@@ -79,7 +79,7 @@ public class BallTeamListAdapter extends BaseAdapter {
             // An empty logo URL skips the load, so a recycled row keeps the earlier team's image;
             // a null URL throws here.
             if (!teamList.getTeamLogoUrl().equals(""))
-                Glide.with(context).load(teamList.getTeamLogoUrl()).error(R.drawable.not_load).bitmapTransform(new b_2(context)).into(viewHolder.iv_icon);
+                Glide.with(context).load(teamList.getTeamLogoUrl()).error(R.drawable.not_load).bitmapTransform(new CropCircleTransformation(context)).into(viewHolder.iv_icon);
             viewHolder.tv_team_name.setText(teamList.getTeamFullname());
             // The player count gets the suffix 人 appended, e.g. 11 shows as "11人".
             viewHolder.tv_num.setText(teamList.getPlayerCount()+"人");

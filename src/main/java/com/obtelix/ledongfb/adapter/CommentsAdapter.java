@@ -19,7 +19,7 @@ import com.obtelix.ledongfb.bean.CommentsListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 public class CommentsAdapter extends BaseAdapter {
     private ArrayList<CommentsListResponse.RetContentBean.VideoCommentModelsBean> comments = new ArrayList<>();
@@ -82,8 +82,8 @@ public class CommentsAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         final CommentsListResponse.RetContentBean.VideoCommentModelsBean comment = comments.get(position);
-        // Avatars load with a default placeholder and go through the b_2 transform.
-        Glide.with(context).load(comment.getHeadIcon()).placeholder(R.drawable.default_avatar).bitmapTransform(new b_2(context)).into(viewHolder.iv_icon);
+        // Avatars load with a default placeholder and are cropped to a circle.
+        Glide.with(context).load(comment.getHeadIcon()).placeholder(R.drawable.default_avatar).bitmapTransform(new CropCircleTransformation(context)).into(viewHolder.iv_icon);
         viewHolder.tv_name.setText(comment.getUserName());
         viewHolder.tv_comment.setText(comment.getCommentContent());
         viewHolder.tv_time.setText(comment.getCommentTime());

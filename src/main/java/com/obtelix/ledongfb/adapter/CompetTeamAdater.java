@@ -15,7 +15,7 @@ import com.obtelix.ledongfb.bean.CompetTeamResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 public class CompetTeamAdater extends BaseAdapter {
 
@@ -70,7 +70,7 @@ public class CompetTeamAdater extends BaseAdapter {
         }
 
         CompetTeamResponse.RetContentBean team = this.teams.get(position);
-        Glide.with(context).load(team.getLogo()).bitmapTransform(new b_2(context)).into(holder.mIcon);
+        Glide.with(context).load(team.getLogo()).bitmapTransform(new CropCircleTransformation(context)).into(holder.mIcon);
         holder.mName.setText(team.getTeamName());
         holder.mTotal.setText(team.getCount() + "");
 

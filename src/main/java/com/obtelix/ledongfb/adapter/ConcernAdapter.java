@@ -18,7 +18,7 @@ import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -79,7 +79,7 @@ public class ConcernAdapter extends BaseAdapter {
 
         ConcernResponse.RetContentBean concernData = concerns.get(position);
 
-        Glide.with(context).load(concernData.getHeadIcon()).bitmapTransform(new b_2(context)).into(holder.mIcon);
+        Glide.with(context).load(concernData.getHeadIcon()).bitmapTransform(new CropCircleTransformation(context)).into(holder.mIcon);
         holder.mNickName.setText(concernData.getUserName());
         holder.mFansNum.setText(concernData.getFansCount() + "");
         String fanUserId = concernData.getUserId();

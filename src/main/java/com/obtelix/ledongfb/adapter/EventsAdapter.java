@@ -19,7 +19,7 @@ import com.obtelix.ledongfb.bean.CollectGameResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 public class EventsAdapter extends BaseAdapter {
 
@@ -93,7 +93,7 @@ public class EventsAdapter extends BaseAdapter {
         }
         CollectGameResponse.RetContentBean.MatchDTOBean match = matches.get(position).getMatchDTO();
         if (match != null) {
-            Glide.with(context).load(match.getMatchLogo()).bitmapTransform(new b_2(context)).into(holder.iv_icon);
+            Glide.with(context).load(match.getMatchLogo()).bitmapTransform(new CropCircleTransformation(context)).into(holder.iv_icon);
             Glide.with(context).load(match.getPublicityPicture()).into(holder.iv_card);
             holder.tv_title.setText(match.getMatchName());
             holder.tv_person_num.setText(match.getMatchSystem());

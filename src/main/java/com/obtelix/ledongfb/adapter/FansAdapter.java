@@ -24,7 +24,7 @@ import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -86,7 +86,7 @@ public class FansAdapter extends BaseAdapter {
 
         }
         final RetContentBean bean = this.fansList.get(position);
-        Glide.with(context).load(bean.getHeadIcon()).placeholder(R.drawable.me0).bitmapTransform(new b_2(this.context)).into(holder.mIcon);
+        Glide.with(context).load(bean.getHeadIcon()).placeholder(R.drawable.me0).bitmapTransform(new CropCircleTransformation(this.context)).into(holder.mIcon);
         holder.mNickName.setText(bean.getUserName());
         holder.mFansNum.setText("" + bean.getFansCount());
         final String fansUserId = bean.getFansUserId();

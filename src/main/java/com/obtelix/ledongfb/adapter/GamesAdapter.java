@@ -15,7 +15,7 @@ import com.obtelix.ledongfb.widget.RoundImageView;
 
 import java.util.ArrayList;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 public class GamesAdapter extends BaseAdapter{
     private ArrayList<RetContentBean> games = new ArrayList<>();
@@ -72,7 +72,7 @@ public class GamesAdapter extends BaseAdapter{
 
         RetContentBean bean = this.games.get(position);
         if (bean != null){
-            Glide.with(this.context).load(bean.getMatchLogo()).bitmapTransform(new b_2(this.context)).into(holder.iv_icon);
+            Glide.with(this.context).load(bean.getMatchLogo()).bitmapTransform(new CropCircleTransformation(this.context)).into(holder.iv_icon);
 
             Glide.with(context).load(bean.getPublicityPicture()).placeholder(R.drawable.default_image).into(holder.iv_card);
             holder.tv_title.setText(bean.getMatchName());

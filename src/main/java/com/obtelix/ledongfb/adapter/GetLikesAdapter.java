@@ -14,7 +14,7 @@ import com.obtelix.ledongfb.bean.GetLikeResponse.RetContentBean;
 
 import java.util.ArrayList;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 public class GetLikesAdapter extends BaseAdapter {
     private ArrayList<RetContentBean> likes = new ArrayList<>();
@@ -71,7 +71,7 @@ public class GetLikesAdapter extends BaseAdapter {
         if (bean != null){
             holder.tv_number.setText("" + bean.getDzCount());
             holder.tv_nickname.setText(bean.getUserName());
-            Glide.with(context).load(bean.getHeadIcon()).placeholder(R.drawable.me0).bitmapTransform(new b_2(this.context)).into(holder.iv_icon);
+            Glide.with(context).load(bean.getHeadIcon()).placeholder(R.drawable.me0).bitmapTransform(new CropCircleTransformation(this.context)).into(holder.iv_icon);
 
             if (bean.getSex().equals("1")){
                 holder.iv_sex.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import com.obtelix.ledongfb.bean.LiveResponse.RetContentBean;
 
 import java.util.ArrayList;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Keeps an internal list that callers grow with appendItems or empty with clearItems; each call
@@ -85,7 +85,7 @@ public class LiveAdapter extends BaseAdapter {
             holder.tv_number.setText(""+item.getGkNum());
             holder.tv_title.setText(item.getTitle());
             Glide.with(context).load(item.getTxUrl()).placeholder(R.drawable.default_head_img)
-                    .bitmapTransform(new b_2(context)).into(holder.iv_icon);
+                    .bitmapTransform(new CropCircleTransformation(context)).into(holder.iv_icon);
             Glide.with(context).load(item.getFmUrl()).into(holder.iv_image);
             // Status 0 shows the watching icon and text, status 1 the watched one; any other value
             // leaves whatever the recycled row showed last, and a null status throws.

@@ -14,7 +14,7 @@ import com.obtelix.ledongfb.bean.MineEventsResponse.RetContentBean;
 
 import java.util.ArrayList;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * List of events the member has joined, filled page by page through appendItems.
@@ -68,9 +68,9 @@ public class MemberJoinedAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         RetContentBean item = items.get(position);
-        // The team icon shows while the logo loads, and b_2 is applied to the loaded bitmap.
+        // The team icon shows while the logo loads, and the loaded bitmap is cropped to a circle.
         Glide.with(context).load(item.getMatchLogo()).placeholder(R.drawable.teams_icon)
-                .bitmapTransform(new b_2(context)).into(holder.iv_icon);
+                .bitmapTransform(new CropCircleTransformation(context)).into(holder.iv_icon);
         // The match system number is shown with a suffix meaning players per side, e.g. 5 gives
         // "5人制".
         holder.tv_num.setText(item.getMatchSystem() + "人制");

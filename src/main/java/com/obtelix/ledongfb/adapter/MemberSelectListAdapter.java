@@ -19,7 +19,7 @@ import com.obtelix.ledongfb.bean.MemberSelectListResponse.RetContentBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Each row's checked state is kept in checkedStates by position, because recycled CheckBoxes would
@@ -103,7 +103,7 @@ public class MemberSelectListAdapter extends BaseAdapter {
         if (item != null) {
 
             Glide.with(context).load(item.getHeadIcon())
-                    .bitmapTransform(new b_2(context)).into(holder.iv_member);
+                    .bitmapTransform(new CropCircleTransformation(context)).into(holder.iv_member);
             holder.tv_num.setText("" + item.getPlayerNumber());
             holder.tv_name.setText(item.getRealName());
             holder.tv_position.setText(item.getAdeptPlace());

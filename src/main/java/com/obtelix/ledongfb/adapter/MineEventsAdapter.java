@@ -15,7 +15,7 @@ import com.obtelix.ledongfb.bean.MineEventsResponse.RetContentBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * The list passed in is used directly, not copied, so changes by the caller show here after
@@ -70,7 +70,7 @@ public class MineEventsAdapter extends BaseAdapter {
         }
         RetContentBean item = events.get(i);
         if (item != null) {
-            Glide.with(context).load(item.getMatchLogo()).bitmapTransform(new b_2(context)).into(holder.iv_icon);
+            Glide.with(context).load(item.getMatchLogo()).bitmapTransform(new CropCircleTransformation(context)).into(holder.iv_icon);
             Glide.with(context).load(item.getPublicityPicture()).into(holder.iv_card);
             holder.tv_title.setText(item.getMatchName());
             // getMatchSystem is passed straight to setText; if it returns a number, it is read as

@@ -15,7 +15,7 @@ import com.obtelix.ledongfb.bean.MineTeamResponse.RetContentBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * The one-argument constructor starts with an empty list meant to be filled by appendTeams.
@@ -75,7 +75,7 @@ public class MineTeamsAdapter extends BaseAdapter {
         // The default head image shows only when the logo load fails; there is no placeholder
         // while it loads.
         Glide.with(context).load(item.getTeamLogoUrl()).error(R.drawable.default_head_img)
-                .bitmapTransform(new b_2(context)).into(holder.iv_icon);
+                .bitmapTransform(new CropCircleTransformation(context)).into(holder.iv_icon);
         holder.tv_team_name.setText(item.getTeamFullname());
         // Player count is followed by a suffix meaning persons, e.g. 11 gives "11人".
         holder.tv_num.setText(item.getPlayerCount()+"人");

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obtelix.ledongfb.R;
-import com.wx.wheelview.a.b_2;
+import com.wx.wheelview.adapter.BaseWheelAdapter;
 
 /**
- * Wheel picker adapter; a(...) builds each row, and a is the base class's item list, shown through
- * toString().
+ * Wheel picker adapter; bindView builds each row, and mList is the base class's item list, shown
+ * through toString().
  */
-public class MyWheelAdapter extends b_2 {
+public class MyWheelAdapter extends BaseWheelAdapter<String> {
     private Context context;
 
     public MyWheelAdapter(Context context) {
@@ -21,7 +21,7 @@ public class MyWheelAdapter extends b_2 {
     }
 
     @Override
-    protected View a(int position, View convertView, ViewGroup parent) {
+    protected View bindView(int position, View convertView, ViewGroup parent) {
         MyWheelViewHolder myWheelViewHolder;
         if (convertView == null) {
             myWheelViewHolder = new MyWheelViewHolder(this);
@@ -32,7 +32,7 @@ public class MyWheelAdapter extends b_2 {
         } else {
             myWheelViewHolder = (MyWheelViewHolder) convertView.getTag();
         }
-        myWheelViewHolder.textView.setText(a.get(position).toString());
+        myWheelViewHolder.textView.setText(mList.get(position).toString());
 
         return convertView;
     }

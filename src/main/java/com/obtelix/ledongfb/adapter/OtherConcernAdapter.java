@@ -23,7 +23,7 @@ import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,7 +96,7 @@ public class OtherConcernAdapter extends BaseAdapter{
         //利用Glide第三方库加载图片
         Glide.with(context)
                 .load(item.getHeadIcon())
-                .bitmapTransform(new b_2(context))
+                .bitmapTransform(new CropCircleTransformation(context))
                 .into(holder.mIcon);
 
         holder.mNickName.setText(item.getUserName());

@@ -24,7 +24,7 @@ import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -100,7 +100,7 @@ public class OtherFansAdapter extends BaseAdapter {
         //利用Glide第三方库加载图片
         Glide.with(context)
                 .load(item.getHeadIcon())
-                .bitmapTransform(new b_2(context))
+                .bitmapTransform(new CropCircleTransformation(context))
                 .into(holder.mIcon);
 
         holder.mNickName.setText(item.getUserName());

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.bv;
+import android.support.v4.app.NotificationCompat;
 
 import com.obtelix.ledongfb.session.DownloadHelper;
 
@@ -22,16 +22,16 @@ class UpdateHandler extends Handler {
             case 0:
                 this.updateService.notification.flags = 16;
                 this.updateService.notificationManager = (NotificationManager) this.updateService.getSystemService("notification");
-                this.updateService.notificationBuilder = new bv(this.updateService).a(2130837708).a("通知").b(this.updateService.getString(2131165314) + "，请稍后重试");
-                this.updateService.notificationManager.notify(100, this.updateService.notificationBuilder.a());
+                this.updateService.notificationBuilder = new NotificationCompat.Builder(this.updateService).setSmallIcon(2130837708).setContentTitle("通知").setContentText(this.updateService.getString(2131165314) + "，请稍后重试");
+                this.updateService.notificationManager.notify(100, this.updateService.notificationBuilder.build());
                 this.updateService.stopSelf();
                 return;
             case 1:
                 Uri parse = Uri.fromFile(DownloadHelper.apkFile);
                 new Intent("android.intent.action.VIEW").setDataAndType(parse, "application/vnd.android.package-archive");
                 this.updateService.notificationManager = (NotificationManager) this.updateService.getSystemService("notification");
-                this.updateService.notificationBuilder = new bv(this.updateService).a(2130837708).a("通知").b(this.updateService.getString(2131165315));
-                this.updateService.notificationManager.notify(100, this.updateService.notificationBuilder.a());
+                this.updateService.notificationBuilder = new NotificationCompat.Builder(this.updateService).setSmallIcon(2130837708).setContentTitle("通知").setContentText(this.updateService.getString(2131165315));
+                this.updateService.notificationManager.notify(100, this.updateService.notificationBuilder.build());
                 this.updateService.installApk();
                 this.updateService.stopSelf();
                 return;

@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import com.obtelix.ledongfb.adapter.MyWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
-import com.wx.wheelview.widget.j;
-import com.wx.wheelview.widget.k;
-import com.wx.wheelview.widget.l;
 
 import java.util.ArrayList;
 
@@ -54,18 +51,18 @@ public class BindDialog
         this.wv = ((WheelView) findViewById(2131559036));
         this.tvCancel = ((TextView) findViewById(2131558629));
         this.tvEnsure = ((TextView) findViewById(2131558943));
-        l wheelStyle = new l();
-        wheelStyle.a = -1;
-        wheelStyle.c = -7829368;
-        wheelStyle.d = -16777216;
-        wheelStyle.e = 14;
-        wheelStyle.f = 16;
+        WheelView.WheelViewStyle wheelStyle = new WheelView.WheelViewStyle();
+        wheelStyle.backgroundColor = -1;
+        wheelStyle.textColor = -7829368;
+        wheelStyle.selectedTextColor = -16777216;
+        wheelStyle.textSize = 14;
+        wheelStyle.selectedTextSize = 16;
         this.wv.setWheelAdapter(new MyWheelAdapter(this.mContext));
         this.wv.setWheelSize(5);
-        this.wv.setSkin(k.None);
+        this.wv.setSkin(WheelView.Skin.None);
         this.wv.setWheelData(this.data);
         this.wv.setStyle(wheelStyle);
-        this.wv.setOnWheelItemSelectedListener(new j() {
+        this.wv.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
             public void onItemSelected(int position, Object item) {
                 BindDialog.this.result = ((String) BindDialog.this.data.get(position));

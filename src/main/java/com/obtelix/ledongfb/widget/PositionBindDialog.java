@@ -11,9 +11,6 @@ import android.widget.TextView;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.MyWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
-import com.wx.wheelview.widget.j;
-import com.wx.wheelview.widget.k;
-import com.wx.wheelview.widget.l;
 
 import java.util.ArrayList;
 
@@ -65,21 +62,21 @@ public class PositionBindDialog extends Dialog {
         tvEnsure = (TextView) findViewById(R.id.tv_ensure);
 
         // wheel colours and text sizes
-        l style = new l();
-        style.a = Color.WHITE;
-        style.c = Color.GRAY;
-        style.d = Color.BLACK;
-        style.e = 14;
-        style.f = 16;
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.backgroundColor = Color.WHITE;
+        style.textColor = Color.GRAY;
+        style.selectedTextColor = Color.BLACK;
+        style.textSize = 14;
+        style.selectedTextSize = 16;
         wv.setWheelAdapter(new MyWheelAdapter(mContext)); // 文本数据源
         wv.setWheelSize(5);
-        wv.setSkin(k.None);
+        wv.setSkin(WheelView.Skin.None);
         // The wheel shows this same list, so positions from the selection callback index into data
         // directly.
         wv.setWheelData(data);  // 数据集合
         wv.setStyle(style);
 
-        wv.setOnWheelItemSelectedListener(new j() {
+        wv.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
 
             @Override
             public void onItemSelected(int position, Object o) {

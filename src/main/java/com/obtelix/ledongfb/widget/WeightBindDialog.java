@@ -11,9 +11,6 @@ import android.widget.TextView;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.MyWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
-import com.wx.wheelview.widget.j;
-import com.wx.wheelview.widget.k;
-import com.wx.wheelview.widget.l;
 
 import java.util.ArrayList;
 
@@ -66,18 +63,18 @@ public class WeightBindDialog extends Dialog {
         tvCancel=(TextView) findViewById(R.id.tv_cancel);
         tvEnsure=(TextView) findViewById(R.id.tv_ensure);
         // One style object is shared by both wheels, so any change here affects both.
-        l style = new l();
-        style.a = Color.WHITE;
-        style.c = Color.GRAY;
-        style.d = Color.BLACK;
-        style.e = 14;
-        style.f = 16;
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.backgroundColor = Color.WHITE;
+        style.textColor = Color.GRAY;
+        style.selectedTextColor = Color.BLACK;
+        style.textSize = 14;
+        style.selectedTextSize = 16;
         wv.setWheelAdapter(new MyWheelAdapter(mContext));
         wv.setWheelSize(5);
-        wv.setSkin(k.None);
+        wv.setSkin(WheelView.Skin.None);
         wv.setWheelData(data);
         wv.setStyle(style);
-        wv.setOnWheelItemSelectedListener(new j() {
+        wv.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
             public void onItemSelected(int i, Object o) {
                 // Holds the item text at the selected index; it depends on the wheel indices
@@ -90,7 +87,7 @@ public class WeightBindDialog extends Dialog {
         // they throw a NullPointerException.
         wv_f.setWheelAdapter(new MyWheelAdapter(mContext));
         wv_f.setWheelSize(5);
-        wv_f.setSkin(k.None);
+        wv_f.setSkin(WheelView.Skin.None);
         wv_f.setStyle(style);
 
 

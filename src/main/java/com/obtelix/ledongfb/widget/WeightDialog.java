@@ -11,9 +11,6 @@ import android.widget.TextView;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.MyWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
-import com.wx.wheelview.widget.j;
-import com.wx.wheelview.widget.k;
-import com.wx.wheelview.widget.l;
 
 import java.util.ArrayList;
 
@@ -66,18 +63,18 @@ public class WeightDialog extends Dialog {
         tvEnsure=(TextView) findViewById(R.id.tv_ensure);
         // Style for the wheel. The values are assigned by field exactly as this wheel library
         // defines them.
-        l style = new l();
-        style.a = Color.WHITE;
-        style.c = Color.GRAY;
-        style.d = Color.BLACK;
-        style.e = 14;
-        style.f = 16;
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.backgroundColor = Color.WHITE;
+        style.textColor = Color.GRAY;
+        style.selectedTextColor = Color.BLACK;
+        style.textSize = 14;
+        style.selectedTextSize = 16;
         wv.setWheelAdapter(new MyWheelAdapter(mContext));
         wv.setWheelSize(5);
-        wv.setSkin(k.None);
+        wv.setSkin(WheelView.Skin.None);
         wv.setWheelData(data);
         wv.setStyle(style);
-        wv.setOnWheelItemSelectedListener(new j() {
+        wv.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
             public void onItemSelected(int i, Object o) {
                 // The index is used directly on data, so the wheel's items must line up with this
