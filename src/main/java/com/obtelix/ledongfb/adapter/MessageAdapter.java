@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.activity.WebActivity;
-import com.obtelix.ledongfb.bean.MessageReponse;
+import com.obtelix.ledongfb.bean.MessageResponse;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class MessageAdapter extends BaseAdapter {
 
-    private List<MessageReponse> messages;
+    private List<MessageResponse> messages;
     Context context;
 
     public MessageAdapter(Context context) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.obtelix.ledongfb.R;
-import com.obtelix.ledongfb.bean.VideoDetailResponse.RetContentBean.VideoCommentModelsBean;
+import com.obtelix.ledongfb.bean.CommentsListResponse.RetContentBean.VideoCommentModelsBean;
 
 import java.util.List;
 

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.obtelix.ledongfb.bean.AllAddress;
-import com.obtelix.ledongfb.bean.AllAddress$ProvincesBean;
-import com.obtelix.ledongfb.bean.AllAddress$ProvincesBean$CitysBean;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -54,11 +52,11 @@ public class CityAddressReader {
         LinkedHashMap<String,ArrayList<String>> linkedHashMap=new LinkedHashMap<String,ArrayList<String>>();
 
         AllAddress allAddress=new Gson().fromJson(readCityJson(),AllAddress.class);
-        List<AllAddress$ProvincesBean> provinces_temp=allAddress.getProvinces();
+        List<AllAddress.ProvincesBean> provinces_temp=allAddress.getProvinces();
 
         for(int i=0;i<provinces_temp.size();i++){
             String province=provinces_temp.get(i).getRegionName();
-            List<AllAddress$ProvincesBean$CitysBean> citys=provinces_temp.get(i).getCitys();
+            List<AllAddress.ProvincesBean.CitysBean> citys=provinces_temp.get(i).getCitys();
             ArrayList<String> cityNames=new ArrayList<>();
             for(int j=0;j<citys.size();j++){
                 cityNames.add(citys.get(j).getRegionName());
@@ -81,13 +79,13 @@ public class CityAddressReader {
         LinkedHashMap<String,ArrayList<String>> linkedHashMap=new LinkedHashMap<String,ArrayList<String>>();
 
         AllAddress allAddress=new Gson().fromJson(readCityJson(),AllAddress.class);
-        List<AllAddress$ProvincesBean> provinces_temp=allAddress.getProvinces();
+        List<AllAddress.ProvincesBean> provinces_temp=allAddress.getProvinces();
 
         for(int i=0;i<provinces_temp.size();i++){
             String province=provinces_temp.get(i).getRegionName();
             if(province.equals(pName)){
                 regionCodes[0]=provinces_temp.get(i).getRegionCode();
-                List<AllAddress$ProvincesBean$CitysBean> citys=provinces_temp.get(i).getCitys();
+                List<AllAddress.ProvincesBean.CitysBean> citys=provinces_temp.get(i).getCitys();
                 for(int j=0;j<citys.size();j++){
                     // There is no break here, so if several cities share cName the last match
                     // wins.
@@ -106,12 +104,12 @@ public class CityAddressReader {
     public String getRegionNameByCodes(String pCode,String cCode){
 
         AllAddress allAddress=new Gson().fromJson(readCityJson(),AllAddress.class);
-        List<AllAddress$ProvincesBean> provinces_temp=allAddress.getProvinces();
+        List<AllAddress.ProvincesBean> provinces_temp=allAddress.getProvinces();
         String pName="";
         String cName="";
 
         // Starts empty so the city loop below finds nothing when no province matches pCode.
-        List<AllAddress$ProvincesBean$CitysBean> citys = new ArrayList<AllAddress$ProvincesBean$CitysBean>();
+        List<AllAddress.ProvincesBean.CitysBean> citys = new ArrayList<AllAddress.ProvincesBean.CitysBean>();
 
         for(int i=0;i<provinces_temp.size();i++){
 

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.obtelix.ledongfb.bean.AllAddress;
-import com.obtelix.ledongfb.bean.AllAddress$ProvincesBean;
-import com.obtelix.ledongfb.bean.AllAddress$ProvincesBean$CitysBean;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -54,11 +52,11 @@ public class CitysAddressReader {
 
         // The whole asset is read and parsed again on every call. Nothing is cached between calls.
         AllAddress allAddress=new Gson().fromJson(readCitysJson(),AllAddress.class);
-        List<AllAddress$ProvincesBean> provinces_temp=allAddress.getProvinces();
+        List<AllAddress.ProvincesBean> provinces_temp=allAddress.getProvinces();
 
         for(int i=0;i<provinces_temp.size();i++){
             String province=provinces_temp.get(i).getRegionName();
-            List<AllAddress$ProvincesBean$CitysBean> citys=provinces_temp.get(i).getCitys();
+            List<AllAddress.ProvincesBean.CitysBean> citys=provinces_temp.get(i).getCitys();
             ArrayList<String> cityNames=new ArrayList<>();
             for(int j=0;j<citys.size();j++){
                 cityNames.add(citys.get(j).getRegionName());
