@@ -7,14 +7,15 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
+import com.netease.neliveplayer.NELivePlayer;
 import com.netease.neliveplayer.NEMediaPlayer;
 
 import java.io.IOException;
 
 /**
  * Video surface of the live/playback screen on the NetEase player: setVideoPath opens the stream
- * with the buffer strategy and decoder chosen before, start/pause drive it, release_resource frees
- * it. A tap shows or hides the attached NEMediaController.
+ * with the buffer strategy and decoder chosen before, start/pause drive it (a start before the
+ * stream is prepared plays it once prepared), release_resource frees it. A tap shows or hides the attached NEMediaController.
  */
 public class NEVideoView extends SurfaceView implements SurfaceHolder.Callback {
     private NEMediaPlayer player;
@@ -26,6 +27,7 @@ public class NEVideoView extends SurfaceView implements SurfaceHolder.Callback {
     private String mediaType;
     private int scalingMode;
     private boolean paused;
+    private boolean startWhenPrepared;
 
     public NEVideoView(Context context) {
         this(context, null);
@@ -80,6 +82,17 @@ public class NEVideoView extends SurfaceView implements SurfaceHolder.Callback {
         player = new NEMediaPlayer();
         player.setBufferStrategy(bufferStrategy);
         player.setHardwareDecoder(hardwareDecoder);
+        player.setOnPreparedListener(new NELivePlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(NELivePlayer preparedPlayer) {
+                if (startWhenPrepared) {
+                    preparedPlayer.start();
+                }
+                if (mediaController != null) {
+                    mediaController.show();
+                }
+            }
+        });
         try {
             player.setDataSource(path);
         } catch (IOException e) {
@@ -91,14 +104,19 @@ public class NEVideoView extends SurfaceView implements SurfaceHolder.Callback {
         player.prepareAsync();
     }
 
+    /**
+     * Plays now if the stream is prepared, else as soon as it is.
+     */
     public void start() {
+        startWhenPrepared = true;
+        paused = false;
         if (player != null) {
             player.start();
-            paused = false;
         }
     }
 
     public void pause() {
+        startWhenPrepared = false;
         if (player != null) {
             player.pause();
             paused = true;
