@@ -53,7 +53,8 @@ public class CollectionVideoAdapter extends BaseAdapter implements AdapterHide, 
         this.context = context;
         this.handler = handler;
     }
-    public void addVideos(List<CollectVideoResponse.RetContentBean> videos) {
+    public void setData(List<CollectVideoResponse.RetContentBean> videos) {
+        this.videos.clear();
         this.videos.addAll(videos);
         notifyDataSetChanged();
     }

@@ -35,7 +35,8 @@ public class EventsAdapter extends BaseAdapter {
         this.handler = handler;
     }
 
-    public void addMatches(List<CollectGameResponse.RetContentBean> matches) {
+    public void setData(List<CollectGameResponse.RetContentBean> matches) {
+        this.matches.clear();
         this.matches.addAll(matches);
         this.notifyDataSetChanged();
     }
