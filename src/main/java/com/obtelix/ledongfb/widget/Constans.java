@@ -4,6 +4,9 @@ public class Constans {
 
   public static final String DEAFUL_SHAREFILE = "config";
 
+  /** Key of the signed-in user's id in the "config" preferences. */
+  public static final String LEDONG_USER_NAME = "userId";
+
    public static final String URLHOST = "http://203.0.113.10:8081/p2c-webapps-wwwp/";
    public static final String GAMEURLHOST = "http://203.0.113.10:8081/p2c-webapps-wwwp/";
    public static final String TEAMURLHOST = "http://203.0.113.10:8081/p2c-webapps-wwwp/";
