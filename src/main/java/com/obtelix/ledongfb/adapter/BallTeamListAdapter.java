@@ -23,7 +23,7 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
 public class BallTeamListAdapter extends BaseAdapter {
 
     /**
-     * Rows are appended by addData and only emptied by clear, so paging callers must call clear
+     * Rows are appended by addTeams and only emptied by clear, so paging callers must call clear
      * before reloading page one or rows repeat.
      */
     private ArrayList<TeamListResponse.RetContentBean> teams = new ArrayList<>();
@@ -32,7 +32,7 @@ public class BallTeamListAdapter extends BaseAdapter {
     public BallTeamListAdapter(Context context) {
         this.context = context;
     }
-    public void addData(ArrayList<TeamListResponse.RetContentBean> teams1){
+    public void addTeams(ArrayList<TeamListResponse.RetContentBean> teams1){
         teams.addAll(teams1);
         notifyDataSetChanged();
     }

@@ -53,8 +53,7 @@ public class CollectionVideoAdapter extends BaseAdapter implements AdapterHide, 
         this.context = context;
         this.handler = handler;
     }
-    public void setData(List<CollectVideoResponse.RetContentBean> videos) {
-        this.videos.clear();
+    public void addVideos(List<CollectVideoResponse.RetContentBean> videos) {
         this.videos.addAll(videos);
         notifyDataSetChanged();
     }

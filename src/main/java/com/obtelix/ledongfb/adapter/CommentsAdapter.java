@@ -35,7 +35,7 @@ public class CommentsAdapter extends BaseAdapter {
         this.handler = handler;
     }
 
-    public void addData(ArrayList<CommentsListResponse.RetContentBean.VideoCommentModelsBean> comments) {
+    public void addComments(ArrayList<CommentsListResponse.RetContentBean.VideoCommentModelsBean> comments) {
         this.comments.addAll(comments);
         notifyDataSetChanged();
     }

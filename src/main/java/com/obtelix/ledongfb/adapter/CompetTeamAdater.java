@@ -26,7 +26,7 @@ public class CompetTeamAdater extends BaseAdapter {
         this.context = context;
     }
 
-    public void setData(ArrayList<CompetTeamResponse.RetContentBean> teams) {
+    public void addTeams(ArrayList<CompetTeamResponse.RetContentBean> teams) {
         this.teams.addAll(teams);
         this.notifyDataSetChanged();
     }

@@ -35,7 +35,7 @@ public class ConcernAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    public void setData(ArrayList<ConcernResponse.RetContentBean> concerns) {
+    public void addConcerns(ArrayList<ConcernResponse.RetContentBean> concerns) {
         this.concerns.addAll(concerns);
         this.notifyDataSetChanged();
     }

@@ -35,8 +35,7 @@ public class EventsAdapter extends BaseAdapter {
         this.handler = handler;
     }
 
-    public void setData(List<CollectGameResponse.RetContentBean> matches) {
-        this.matches.clear();
+    public void addMatches(List<CollectGameResponse.RetContentBean> matches) {
         this.matches.addAll(matches);
         this.notifyDataSetChanged();
     }

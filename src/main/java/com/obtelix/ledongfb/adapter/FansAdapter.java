@@ -42,7 +42,7 @@ public class FansAdapter extends BaseAdapter {
 
     private List<RetContentBean> fansList = new ArrayList<>();
 
-    public void addData(ArrayList<RetContentBean> fansList) {
+    public void addFans(ArrayList<RetContentBean> fansList) {
         this.fansList.addAll(fansList);
         notifyDataSetChanged();
     }

@@ -25,7 +25,7 @@ public class GetLikesAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    public void setData(ArrayList<RetContentBean> likes){
+    public void addLikes(ArrayList<RetContentBean> likes){
         this.likes.addAll(likes);
         notifyDataSetChanged();
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
- * Keeps an internal list that callers grow with setData or empty with clearItems; each call
+ * Keeps an internal list that callers grow with appendItems or empty with clearItems; each call
  * redraws the list.
  */
 public class LiveAdapter extends BaseAdapter {
@@ -32,7 +32,7 @@ public class LiveAdapter extends BaseAdapter {
 
     }
 
-    public void setData(ArrayList<RetContentBean> items) {
+    public void appendItems(ArrayList<RetContentBean> items) {
         // Adds to the end of the current rows, so repeated pages accumulate rather than replace.
         this.liveItems.addAll(items);
         notifyDataSetChanged();

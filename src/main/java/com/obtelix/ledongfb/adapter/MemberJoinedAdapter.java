@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
- * List of events the member has joined, filled page by page through setData.
+ * List of events the member has joined, filled page by page through appendItems.
  */
 public class MemberJoinedAdapter extends BaseAdapter {
     private Context context;
@@ -27,7 +27,7 @@ public class MemberJoinedAdapter extends BaseAdapter {
         this.context = con;
     }
 
-    public void setData(ArrayList<RetContentBean> items) {
+    public void appendItems(ArrayList<RetContentBean> items) {
         this.items.addAll(items);
         notifyDataSetChanged();
     }

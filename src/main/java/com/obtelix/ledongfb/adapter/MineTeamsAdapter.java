@@ -18,7 +18,7 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
- * The one-argument constructor starts with an empty list meant to be filled by setData.
+ * The one-argument constructor starts with an empty list meant to be filled by appendTeams.
  */
 public class MineTeamsAdapter extends BaseAdapter {
     private Context context;
@@ -30,11 +30,11 @@ public class MineTeamsAdapter extends BaseAdapter {
 
     public MineTeamsAdapter(Context context, List<RetContentBean> teams) {
         this.context = context;
-        // Stores the caller's list itself; setData then adds into that same list.
+        // Stores the caller's list itself; appendTeams then adds into that same list.
         this.teams = teams;
     }
 
-    public void setData(ArrayList<RetContentBean> teams) {
+    public void appendTeams(ArrayList<RetContentBean> teams) {
         this.teams.addAll(teams);
         notifyDataSetChanged();
     }

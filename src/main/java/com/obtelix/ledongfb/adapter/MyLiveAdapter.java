@@ -36,17 +36,8 @@ public class MyLiveAdapter extends BaseAdapter {
      * Appends rather than replaces, so paging adds to what is shown; call clear() first to reload.
      * The argument must not be null.
      */
-    public void addData(ArrayList<MyLiveResponse.RetContentBean> beans) {
+    public void addItems(ArrayList<MyLiveResponse.RetContentBean> beans) {
         this.beans.addAll(beans);
-        notifyDataSetChanged();
-    }
-
-    /**
-     * Replaces the rows with the whole list given (the screen keeps every page loaded so far).
-     */
-    public void setDataList(List<MyLiveResponse.RetContentBean> list) {
-        beans.clear();
-        beans.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -99,7 +90,7 @@ public class MyLiveAdapter extends BaseAdapter {
         }
 
         // position comes from getCount(), so it stays within the list's bounds as long as the list
-        // is only changed through addData and clear.
+        // is only changed through addItems and clear.
         final MyLiveResponse.RetContentBean bean = beans.get(position);
         if (bean != null) {
             holer.tv_length.setText(bean.getEndDate());

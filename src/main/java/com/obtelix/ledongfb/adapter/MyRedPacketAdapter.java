@@ -33,7 +33,7 @@ public class MyRedPacketAdapter extends BaseAdapter {
     /**
      * Appends to the existing list; call clear() first to replace the contents.
      */
-    public void addData(ArrayList<RedPacketResponse.RetContentBean> beans) {
+    public void addItems(ArrayList<RedPacketResponse.RetContentBean> beans) {
         this.beans.addAll(beans);
         notifyDataSetChanged();
     }

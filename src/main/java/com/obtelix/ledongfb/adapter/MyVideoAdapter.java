@@ -50,7 +50,7 @@ public class MyVideoAdapter extends BaseAdapter {
     /**
      * Appends; the caller clears first when reloading the list.
      */
-    public void addData(ArrayList<MyVideoResponse.RetContentBean> beans) {
+    public void addItems(ArrayList<MyVideoResponse.RetContentBean> beans) {
         this.beans.addAll(beans);
         notifyDataSetChanged();
     }

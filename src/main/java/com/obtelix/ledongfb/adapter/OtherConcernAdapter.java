@@ -47,7 +47,7 @@ public class OtherConcernAdapter extends BaseAdapter{
         this.context = context;
     }
 
-    public void setData(ArrayList<OtherConcernResponse.RetContentBean> newItems) {
+    public void appendItems(ArrayList<OtherConcernResponse.RetContentBean> newItems) {
         items.addAll(newItems);
         notifyDataSetChanged();
     }

@@ -50,7 +50,7 @@ public class OtherFansAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    public  void setData(ArrayList<OtherFansResponse.RetContentBean> newItems) {
+    public  void appendItems(ArrayList<OtherFansResponse.RetContentBean> newItems) {
         items.addAll(newItems);
         notifyDataSetChanged();
     }

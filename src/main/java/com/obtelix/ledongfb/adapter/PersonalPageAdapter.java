@@ -32,7 +32,7 @@ public class PersonalPageAdapter extends BaseAdapter{
         ImageView mPlay;
     }
 
-    public void setData(ArrayList<PersonalPageResponse.RetContentBean.ListBean> newItems) {
+    public void appendItems(ArrayList<PersonalPageResponse.RetContentBean.ListBean> newItems) {
         items.addAll(newItems);
         notifyDataSetChanged();
     }

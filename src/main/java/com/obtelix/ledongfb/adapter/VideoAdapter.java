@@ -51,7 +51,7 @@ public class VideoAdapter extends BaseAdapter implements AdapterHide,AdapterPoxy
      * Appends rather than replaces, so paging adds rows; call clearVideos first to start a fresh
      * list.
      */
-    public void addData(ArrayList<RetContentBean> videos)
+    public void addVideos(ArrayList<RetContentBean> videos)
     {
 
         this.videos.addAll(videos);

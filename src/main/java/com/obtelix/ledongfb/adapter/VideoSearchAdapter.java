@@ -15,7 +15,7 @@ import com.obtelix.ledongfb.bean.VideoListResponse.RetContentBean;
 import java.util.ArrayList;
 
 /**
- * Search result adapter; rows accumulate through addData until clearVideos is called.
+ * Search result adapter; rows accumulate through addVideos until clearVideos is called.
  */
 public class VideoSearchAdapter extends BaseAdapter
 {
@@ -28,7 +28,7 @@ public class VideoSearchAdapter extends BaseAdapter
         this.context = context;
     }
 
-    public void addData(ArrayList<RetContentBean> videos)
+    public void addVideos(ArrayList<RetContentBean> videos)
     {
 
         this.videos.addAll(videos);
