@@ -4,16 +4,15 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageFaceFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
 
 /**
- * Filter chooser of the live preview: a list of named GPUImage filters; the chosen one is built
- * and handed to the listener.
+ * Filter chooser of the live preview: a list of named filters (the beauty filter is the face
+ * filter whose radius FilterAdjuster tunes); the chosen one is built and handed to the listener.
  */
 public class GPUImageFilterTools {
 
@@ -21,7 +20,7 @@ public class GPUImageFilterTools {
         void onGpuImageFilterChosenListener(GPUImageFilter filter);
     }
 
-    private static final String[] NAMES = {"原图", "美白", "黑白", "怀旧", "素描", "卡通"};
+    private static final String[] NAMES = {"原图", "美颜", "美白", "黑白", "怀旧"};
 
     public static void showDialog(Context context, final OnGpuImageFilterChosenListener listener) {
         new AlertDialog.Builder(context).setTitle("选择滤镜").setItems(NAMES, new DialogInterface.OnClickListener() {
@@ -35,15 +34,13 @@ public class GPUImageFilterTools {
     static GPUImageFilter createFilter(int index) {
         switch (index) {
             case 1:
-                return new GPUImageBrightnessFilter(0.15f);
+                return new GPUImageFaceFilter();
             case 2:
-                return new GPUImageGrayscaleFilter();
+                return new GPUImageBrightnessFilter(0.15f);
             case 3:
-                return new GPUImageSepiaToneFilter();
+                return new GPUImageGrayscaleFilter();
             case 4:
-                return new GPUImageSketchFilter();
-            case 5:
-                return new GPUImageToonFilter();
+                return new GPUImageSepiaToneFilter();
             default:
                 return new GPUImageFilter();
         }
