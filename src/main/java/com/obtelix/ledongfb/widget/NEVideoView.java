@@ -73,7 +73,7 @@ public class NEVideoView extends SurfaceView implements SurfaceHolder.Callback {
         mediaController = controller;
         controller.setMediaPlayer(this);
         if (controller.getParent() == null && getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).addView(controller);
+            ((ViewGroup) getParent()).addView(controller, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
