@@ -218,6 +218,15 @@ public class CollectionVideoAdapter extends BaseAdapter implements AdapterHide, 
         notifyDataSetChanged();
     }
 
+    /**
+     * Unchecks every row and forgets the selected positions.
+     */
+    public void clearSelection() {
+        selectedPositions.clear();
+        java.util.Collections.fill(checkedStates, false);
+        notifyDataSetChanged();
+    }
+
     public ArrayList<Integer> getSelectedPositions() {
         return selectedPositions;
     }

@@ -45,6 +45,15 @@ public class EventsAdapter extends BaseAdapter {
         this.notifyDataSetChanged();
     }
 
+    /**
+     * Unchecks every row and forgets the selected positions.
+     */
+    public void clearSelection() {
+        selectedPositions.clear();
+        java.util.Collections.fill(checkedStates, false);
+        notifyDataSetChanged();
+    }
+
     public ArrayList<Integer> getSelectedPositions() {
         return selectedPositions;
     }
