@@ -26,6 +26,7 @@ import fm.jiecao.jcvideoplayer_lib.AdapterPoxy;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -223,7 +224,7 @@ public class CollectionVideoAdapter extends BaseAdapter implements AdapterHide, 
      */
     public void clearSelection() {
         selectedPositions.clear();
-        java.util.Collections.fill(checkedStates, false);
+        Collections.fill(checkedStates, false);
         notifyDataSetChanged();
     }
 

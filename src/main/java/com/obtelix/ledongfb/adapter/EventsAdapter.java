@@ -17,6 +17,7 @@ import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.bean.CollectGameResponse;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
@@ -50,7 +51,7 @@ public class EventsAdapter extends BaseAdapter {
      */
     public void clearSelection() {
         selectedPositions.clear();
-        java.util.Collections.fill(checkedStates, false);
+        Collections.fill(checkedStates, false);
         notifyDataSetChanged();
     }
 
