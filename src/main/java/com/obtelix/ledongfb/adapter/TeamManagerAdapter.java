@@ -76,7 +76,7 @@ public class TeamManagerAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_team_manager, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_team_member_review, parent, false);
         }
         final RetContentBean member = members.get(position);
         Glide.with(context).load(member.getHeadIcon()).placeholder(R.drawable.default_avatar)
