@@ -26,6 +26,7 @@ import fm.jiecao.jcvideoplayer_lib.AdapterPoxy;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -215,6 +216,15 @@ public class CollectionVideoAdapter extends BaseAdapter implements AdapterHide, 
             checkedStates.add(false);
         }
         this.editMode = editMode;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Unchecks every row and forgets the selected positions.
+     */
+    public void clearSelection() {
+        selectedPositions.clear();
+        Collections.fill(checkedStates, false);
         notifyDataSetChanged();
     }
 

@@ -17,9 +17,10 @@ import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.bean.CollectGameResponse;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 public class EventsAdapter extends BaseAdapter {
 
@@ -43,6 +44,15 @@ public class EventsAdapter extends BaseAdapter {
     public void clearMatches() {
         this.matches.clear();
         this.notifyDataSetChanged();
+    }
+
+    /**
+     * Unchecks every row and forgets the selected positions.
+     */
+    public void clearSelection() {
+        selectedPositions.clear();
+        Collections.fill(checkedStates, false);
+        notifyDataSetChanged();
     }
 
     public ArrayList<Integer> getSelectedPositions() {
@@ -93,7 +103,7 @@ public class EventsAdapter extends BaseAdapter {
         }
         CollectGameResponse.RetContentBean.MatchDTOBean match = matches.get(position).getMatchDTO();
         if (match != null) {
-            Glide.with(context).load(match.getMatchLogo()).bitmapTransform(new b_2(context)).into(holder.iv_icon);
+            Glide.with(context).load(match.getMatchLogo()).bitmapTransform(new CropCircleTransformation(context)).into(holder.iv_icon);
             Glide.with(context).load(match.getPublicityPicture()).into(holder.iv_card);
             holder.tv_title.setText(match.getMatchName());
             holder.tv_person_num.setText(match.getMatchSystem());
