@@ -23,7 +23,7 @@ import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
-import com.stats.agent.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.api.AllTeamListService;
 import com.obtelix.ledongfb.activity.LoginActivity;
@@ -336,7 +336,7 @@ public class BallTeamFragment extends Fragment implements BGARefreshLayout.BGARe
     /**
      * Returns an empty list when the province is not a key in the map.
      */
-    private ArrayList<String> getCitiesOf(String province) {
+    ArrayList<String> getCitiesOf(String province) {
         ArrayList<String> cities = new ArrayList<>();
         Set<Map.Entry<String, ArrayList<String>>> entries = provinceCityMap.entrySet();
         for (Map.Entry<String, ArrayList<String>> entry : entries) {

@@ -27,6 +27,6 @@ class CategorySelectListener implements SpinerAdapter.IOnItemSelectListener {
         categoryClickListener.fragment.games.clear();
         categoryClickListener.fragment.pageNo = 1;
         categoryClickListener.fragment.loadGames();
-        categoryClickListener.fragment.refreshLayout.b();
+        categoryClickListener.fragment.refreshLayout.endRefreshing();
     }
 }

@@ -26,7 +26,7 @@ class GameListCallback implements Callback<GameListResponse> {
                     if (fragment.pageNo == 1) {
                         fragment.emptyView.setVisibility(View.VISIBLE);
                     }
-                    fragment.refreshLayout.d();
+                    fragment.refreshLayout.endLoadingMore();
                 } else {
                     fragment.gamesAdapter.addGames((ArrayList<GameListResponse.RetContentBean>)response.body().getRetContent());
                     fragment.gamesAdapter.notifyDataSetChanged();
@@ -34,9 +34,9 @@ class GameListCallback implements Callback<GameListResponse> {
                     fragment.emptyView.setVisibility(View.GONE);
                     fragment.loadingView.setVisibility(View.GONE);
                     if (fragment.refreshMode == 0){
-                        fragment.refreshLayout.b();
+                        fragment.refreshLayout.endRefreshing();
                     } else {
-                        fragment.refreshLayout.d();
+                        fragment.refreshLayout.endLoadingMore();
                     }
                 }
             } else {
@@ -49,9 +49,9 @@ class GameListCallback implements Callback<GameListResponse> {
             try {
                 Toast.makeText(fragment.getActivity(), "服务返回错误", Toast.LENGTH_SHORT).show();
                 if (fragment.refreshMode == 0){
-                    fragment.refreshLayout.b();
+                    fragment.refreshLayout.endRefreshing();
                 } else {
-                    fragment.refreshLayout.d();
+                    fragment.refreshLayout.endLoadingMore();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -15,8 +15,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.a_2;
-import cn.bingoogolapple.refreshlayout.i;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.GamesAdapter;
@@ -27,7 +26,7 @@ import com.obtelix.ledongfb.session.NetworkUtil;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.Loading;
 import com.obtelix.ledongfb.widget.SpinerPopWindow;
-import com.stats.agent.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +35,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class GameListFragment extends Fragment implements i {
+public class GameListFragment extends Fragment implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
 	ArrayList<GameListResponse.RetContentBean> games = new ArrayList<>();
 	GamesAdapter gamesAdapter;
@@ -152,7 +151,7 @@ public class GameListFragment extends Fragment implements i {
             gamesAdapter.clearGames();
             games.clear();
     		loadGames();
-    		refreshLayout.b();
+    		refreshLayout.endRefreshing();
 		} else {
 			Toast.makeText(getActivity(), "网络不可用", Toast.LENGTH_SHORT).show();
 		}
@@ -180,14 +179,14 @@ public class GameListFragment extends Fragment implements i {
 
 	private void initRefresh() {
         refreshLayout.setDelegate(this);
-        a_2 animViewHolder = new a_2(getActivity(), true);
+        BGANormalRefreshViewHolder animViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         refreshLayout.setRefreshViewHolder(animViewHolder);
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 
 	// 下拉刷新
 	@Override
-	public void a(BGARefreshLayout refreshLayout) {
+	public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
 		if(NetworkUtil.isNetworkAvailable(getActivity())) {
 			pageNo = 1;
             pageSize = 20;
@@ -195,16 +194,16 @@ public class GameListFragment extends Fragment implements i {
             gamesAdapter.clearGames();
             games.clear();
     		loadGames();
-    		this.refreshLayout.b();
+    		this.refreshLayout.endRefreshing();
 		} else {
 			Toast.makeText(getActivity(), "网络不可用", Toast.LENGTH_SHORT).show();
-			this.refreshLayout.b();
+			this.refreshLayout.endRefreshing();
 		}
 	}
 
 	// 上拉加载更多
 	@Override
-	public boolean b(BGARefreshLayout layout) {
+	public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout layout) {
 		if(NetworkUtil.isNetworkAvailable(getActivity())) {
 			pageNo++;
             pageSize = 20;

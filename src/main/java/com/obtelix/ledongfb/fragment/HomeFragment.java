@@ -25,7 +25,7 @@ import com.obtelix.ledongfb.bean.HomeViewPagerResponse;
 import com.obtelix.ledongfb.widget.CustomListView;
 import com.obtelix.ledongfb.widget.ImageCycleView;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
-import com.stats.agent.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,9 +18,9 @@ import retrofit2.Response;
  */
 class ImageStatusCallback implements Callback<MessageResponse> {
 
-    final MessageFragment fragment;
+    final HomeFragment fragment;
 
-    ImageStatusCallback(MessageFragment fragment) {
+    ImageStatusCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.a_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.IntegralAdapter;
+import com.analytics.agent.PageTracker;
 
 /**
  * 积分明细
@@ -46,13 +47,13 @@ public class IntegralFragment extends Fragment implements BGARefreshLayout.BGARe
     public void onResume() {
         super.onResume();
         // Paired with the call in onPause; each resume must be matched by a pause call.
-        com.e.a.b_2.b(getContext());
+        PageTracker.onResume(getContext());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.a(getContext());
+        PageTracker.onPause(getContext());
     }
 
     /**
@@ -61,7 +62,7 @@ public class IntegralFragment extends Fragment implements BGARefreshLayout.BGARe
     private void initRefreshLayout(){
         refreshLayout.setDelegate(this);
         // The refresh view holder is built from the activity, so this must run while attached.
-        refreshLayout.setRefreshViewHolder(new a_2(getActivity(),true));
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(getActivity(),true));
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 

@@ -27,6 +27,6 @@ class MatchTypeSelectListener implements SpinerAdapter.IOnItemSelectListener {
         matchTypeClickListener.fragment.games.clear();
         matchTypeClickListener.fragment.pageNo = 1;
         matchTypeClickListener.fragment.loadGames();
-        matchTypeClickListener.fragment.refreshLayout.b();
+        matchTypeClickListener.fragment.refreshLayout.endRefreshing();
     }
 }

@@ -36,6 +36,8 @@ import com.obtelix.ledongfb.session.NetworkUtil;
 import com.obtelix.ledongfb.widget.Constans;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -157,7 +159,7 @@ public class PersonalFragment extends Fragment{
             mTvHeight.setText("0cm");
             mTvWeight.setText("0kg");
             Glide.with(getActivity()).load(2130837805).centerCrop()
-                    .bitmapTransform(new jp.a.a.a.b_2(getActivity())).into(mIvIcon);
+                    .bitmapTransform(new CropCircleTransformation(getActivity())).into(mIvIcon);
         }
     }
 

@@ -10,10 +10,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.a_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.ShooterAdapter;
+import com.analytics.agent.PageTracker;
 
 /**
  * 射手榜
@@ -57,13 +58,13 @@ public class ShooterFragment extends Fragment implements BGARefreshLayout.BGARef
     public void onResume() {
         super.onResume();
         // Paired with the call in onPause; each resume must be matched by a pause call.
-        com.e.a.b_2.b(getContext());
+        PageTracker.onResume(getContext());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.a(getContext());
+        PageTracker.onPause(getContext());
     }
 
     /**
@@ -71,7 +72,7 @@ public class ShooterFragment extends Fragment implements BGARefreshLayout.BGARef
      */
     private void initRefreshLayout(){
         refreshLayout.setDelegate(this);
-        refreshLayout.setRefreshViewHolder(new a_2(getActivity(),true));
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(getActivity(),true));
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 

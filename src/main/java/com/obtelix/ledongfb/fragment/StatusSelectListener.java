@@ -27,6 +27,6 @@ class StatusSelectListener implements SpinerAdapter.IOnItemSelectListener {
         statusClickListener.fragment.games.clear();
         statusClickListener.fragment.pageNo = 1;
         statusClickListener.fragment.loadGames();
-        statusClickListener.fragment.refreshLayout.b();
+        statusClickListener.fragment.refreshLayout.endRefreshing();
     }
 }

@@ -35,8 +35,8 @@ class TeamListCallback implements Callback<TeamListResponse> {
                     fragment.mLoading.setVisibility(View.GONE);
                     fragment.mRlNoData.setVisibility(View.GONE);
                     if (fragment.bgaRefresh != null) {
-                        if (fragment.loadMode == 0) fragment.bgaRefresh.b();
-                        else fragment.bgaRefresh.d();
+                        if (fragment.loadMode == 0) fragment.bgaRefresh.endRefreshing();
+                        else fragment.bgaRefresh.endLoadingMore();
                     }
                 } else if (response.body().getRetContent() == null || response.body().getRetContent().size() == 0) {
                     fragment.mRlNoData.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ class TeamListCallback implements Callback<TeamListResponse> {
                 else {
                     // Unlike the other branches this call is not null-checked, so bgaRefresh must
                     // be set when paging.
-                    fragment.bgaRefresh.d();
+                    fragment.bgaRefresh.endLoadingMore();
                     Toast.makeText(fragment.getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -56,8 +56,8 @@ class TeamListCallback implements Callback<TeamListResponse> {
             // The try also catches a null bgaRefresh or a detached fragment.
             try {
                 Toast.makeText(fragment.getActivity(), "服务返回错误", Toast.LENGTH_SHORT).show();
-                if (fragment.loadMode == 0) fragment.bgaRefresh.b();
-                else fragment.bgaRefresh.d();
+                if (fragment.loadMode == 0) fragment.bgaRefresh.endRefreshing();
+                else fragment.bgaRefresh.endLoadingMore();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -70,8 +70,8 @@ class TeamListCallback implements Callback<TeamListResponse> {
         try {
             fragment.mLoading.setVisibility(View.GONE);
             Toast.makeText(fragment.getActivity(), "网络请求失败", Toast.LENGTH_LONG).show();
-            if (fragment.loadMode == 0) fragment.bgaRefresh.b();
-            else fragment.bgaRefresh.d();
+            if (fragment.loadMode == 0) fragment.bgaRefresh.endRefreshing();
+            else fragment.bgaRefresh.endLoadingMore();
         } catch (Exception e) {
             e.printStackTrace();
         }

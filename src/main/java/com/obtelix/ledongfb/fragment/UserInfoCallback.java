@@ -10,6 +10,8 @@ import com.obtelix.ledongfb.bean.CurrentUserinfoResponse;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -38,7 +40,7 @@ class UserInfoCallback implements Callback<CurrentUserinfoResponse> {
                     // fragment is detached.
                     if (fragment.getActivity() != null)
                         Glide.with(fragment.getActivity()).load(person.getHeadIcon()).placeholder(2130837805).centerCrop()
-                                .bitmapTransform(new jp.a.a.a.b_2(fragment.getActivity())).into(fragment.mIvIcon);
+                                .bitmapTransform(new CropCircleTransformation(fragment.getActivity())).into(fragment.mIvIcon);
                     // Falls back to the user id when the name is empty; getUserName() must not be
                     // null or this throws.
                     if (person.getUserName().equals("")) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.widget.BaseWebView;
+import com.analytics.agent.PageTracker;
 
 /**
  * Hosts a BaseWebView; callers load pages through loadUrl.
@@ -31,13 +32,13 @@ public class WebFragment extends Fragment{
     public void onResume() {
         super.onResume();
         // Paired with the call in onPause; each resume must be matched by a pause call.
-        com.e.a.b_2.b(getContext());
+        PageTracker.onResume(getContext());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.e.a.b_2.a(getContext());
+        PageTracker.onPause(getContext());
     }
 
     /**

@@ -15,6 +15,6 @@ class WheelSecondListener implements WheelView.OnWheelItemSelectedListener {
 
     @Override
     public void onItemSelected(int position, Object o) {
-        fragment.selectedCity = fragment.getCityList(fragment.selectedProvince).get(position);
+        fragment.selectedCity = fragment.getCitiesOf(fragment.selectedProvince).get(position);
     }
 }

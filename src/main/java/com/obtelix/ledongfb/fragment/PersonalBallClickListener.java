@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding that forwards every click to PersonalFragment.onClick, which picks the
  * action by view.
  */
-class PersonalClickListener10 extends DebouncingOnClickListener {
+class PersonalBallClickListener extends DebouncingOnClickListener {
     final PersonalFragment$$ViewBinder binder;
     final PersonalFragment fragment;
 
-    PersonalClickListener10(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
+    PersonalBallClickListener(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
         super();
         this.binder = binder;
         this.fragment = fragment;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding that forwards every click to PersonalFragment.onClick, which picks the
  * action by view.
  */
-class PersonalClickListener4 extends DebouncingOnClickListener {
+class PersonalCircleClickListener extends DebouncingOnClickListener {
     final PersonalFragment$$ViewBinder binder;
     final PersonalFragment fragment;
 
-    PersonalClickListener4(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
+    PersonalCircleClickListener(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
         super();
         this.binder = binder;
         this.fragment = fragment;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding that forwards every click to PersonalFragment.onClick, which picks the
  * action by view.
  */
-class PersonalClickListener11 extends DebouncingOnClickListener {
+class PersonalLiveClickListener extends DebouncingOnClickListener {
     final PersonalFragment$$ViewBinder binder;
     final PersonalFragment fragment;
 
-    PersonalClickListener11(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
+    PersonalLiveClickListener(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
         super();
         this.binder = binder;
         this.fragment = fragment;

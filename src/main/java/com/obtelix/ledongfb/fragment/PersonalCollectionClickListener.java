@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding that forwards every click to PersonalFragment.onClick, which picks the
  * action by view.
  */
-class PersonalClickListener2 extends DebouncingOnClickListener {
+class PersonalCollectionClickListener extends DebouncingOnClickListener {
     final PersonalFragment$$ViewBinder binder;
     final PersonalFragment fragment;
 
-    PersonalClickListener2(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
+    PersonalCollectionClickListener(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
         super();
         this.binder = binder;
         this.fragment = fragment;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding that forwards every click to PersonalFragment.onClick, which picks the
  * action by view.
  */
-class PersonalClickListener8 extends DebouncingOnClickListener {
+class PersonalGameClickListener extends DebouncingOnClickListener {
     final PersonalFragment$$ViewBinder binder;
     final PersonalFragment fragment;
 
-    PersonalClickListener8(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
+    PersonalGameClickListener(PersonalFragment$$ViewBinder binder, PersonalFragment fragment) {
         super();
         this.binder = binder;
         this.fragment = fragment;
