@@ -29,7 +29,7 @@ class TeamListCallback implements Callback<TeamListResponse> {
                 // Rows are added to both the adapter and teamList so item clicks index the same
                 // entries.
                 if (response.body().getRetContent() != null) {
-                    fragment.listAdapter.addData((ArrayList) response.body().getRetContent());
+                    fragment.listAdapter.addTeams((ArrayList) response.body().getRetContent());
                     fragment.listAdapter.notifyDataSetChanged();
                     fragment.teamList.addAll((ArrayList) response.body().getRetContent());
                     fragment.mLoading.setVisibility(View.GONE);
