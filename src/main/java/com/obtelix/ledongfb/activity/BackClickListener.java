@@ -2,14 +2,23 @@ package com.obtelix.ledongfb.activity;
 
 import android.view.View;
 
-class BackClickListener implements View.OnClickListener {
-  final CollectionActivity activity;
+import butterknife.internal.DebouncingOnClickListener;
 
-  BackClickListener(CollectionActivity activity) {
-    this.activity = activity;
-  }
+/**
+ * One of several identical debounced forwarders. Each is bound to a different view, and all call
+ * TeamCreateActivity.onClick.
+ */
+class BackClickListener extends DebouncingOnClickListener {
+    final TeamCreateActivity$$ViewBinder binder;
+    final TeamCreateActivity activity;
 
-  @Override public void onClick(View view) {
-    activity.onBackPressed();
-  }
+    BackClickListener(TeamCreateActivity$$ViewBinder binder, TeamCreateActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
 }

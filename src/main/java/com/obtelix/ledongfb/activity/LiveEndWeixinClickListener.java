@@ -1,0 +1,20 @@
+package com.obtelix.ledongfb.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LiveEndWeixinClickListener extends DebouncingOnClickListener {
+  final LiveEndActivity$$ViewBinder binder;
+  final LiveEndActivity activity;
+
+  LiveEndWeixinClickListener(LiveEndActivity$$ViewBinder binder,
+      LiveEndActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}
