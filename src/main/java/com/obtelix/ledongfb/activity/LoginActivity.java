@@ -40,6 +40,8 @@ public class LoginActivity extends Activity {
     private ImageView thirdPartyIcon3;
     String cachedUser = "";
     String cachedPassword = "";
+    String usid;
+    String thirdAccountType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +106,7 @@ public class LoginActivity extends Activity {
         forgotText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(LoginActivity.this, ForgotPasswordActivity.class);
+                Intent intent = new Intent(LoginActivity.this, ForgetPassActivity.class);
                 startActivity(intent);
             }
         });
@@ -118,9 +120,9 @@ public class LoginActivity extends Activity {
             }
         });
         // 第三方登录点击事件
-        thirdPartyIcon1.setOnClickListener(new PlatformOneLoginListener(this));
-        thirdPartyIcon2.setOnClickListener(new PlatformTwoLoginListener(this));
-        thirdPartyIcon3.setOnClickListener(new PlatformThreeLoginListener(this));
+        thirdPartyIcon1.setOnClickListener(new WechatLoginClickListener(this));
+        thirdPartyIcon2.setOnClickListener(new QqLoginClickListener(this));
+        thirdPartyIcon3.setOnClickListener(new SinaLoginClickListener(this));
     }
 
     final void login(String ip) {

@@ -15,7 +15,7 @@ class LoginButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.login(LoginActivity.getDeviceId());
+        activity.login(LoginActivity.getLocalIp());
 
     }
 

@@ -24,8 +24,8 @@ class LoginCallback implements Callback<LoginResponse> {
                 Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
                 //存配置文件
                 SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(activity);
-                preferenceUtil.putString("config", "loginUser", activity.etUser.getText().toString());
-                preferenceUtil.putString("config", "loginPw", activity.etPwd.getText().toString());
+                preferenceUtil.putString("config", "loginUser", activity.usernameInput.getText().toString());
+                preferenceUtil.putString("config", "loginPw", activity.passwordInput.getText().toString());
                 preferenceUtil.putBoolean("config", "loginState", true);
 
                 //记录用户信息

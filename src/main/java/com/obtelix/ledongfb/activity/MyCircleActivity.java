@@ -13,7 +13,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.obtelix.ledongfb.R;
 
@@ -62,11 +61,7 @@ public class MyCircleActivity extends AppCompatActivity {
         bridgeWebView.loadUrl(url);
         bridgeWebView.setWebChromeClient(new WebChromeClient());
 
-        bridgeWebView.a("submitFromWeb", new CallBackFunction() {
-            @Override
-            public void onCallBack(String data) {
-            }
-        });
+        bridgeWebView.registerHandler("submitFromWeb", new CircleBridgeHandler(this));
 
     }
 

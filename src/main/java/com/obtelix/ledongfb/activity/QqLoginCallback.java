@@ -22,8 +22,8 @@ class QqLoginCallback implements Callback<LoginResponse> {
         if (response.body() != null && response.body().getStatus() == 200) {//登录成功，跳转首页
             //登录成功
             SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(qqPlatformListener.qqLoginListener.activity);
-            preferenceUtil.putString("config", "loginUser", qqPlatformListener.qqLoginListener.activity.etUser.getText().toString());
-            preferenceUtil.putString("config", "loginPw", qqPlatformListener.qqLoginListener.activity.etPwd.getText().toString());
+            preferenceUtil.putString("config", "loginUser", qqPlatformListener.qqLoginListener.activity.usernameInput.getText().toString());
+            preferenceUtil.putString("config", "loginPw", qqPlatformListener.qqLoginListener.activity.passwordInput.getText().toString());
             preferenceUtil.putBoolean("config", "loginState", true);
 
             //记录用户信息

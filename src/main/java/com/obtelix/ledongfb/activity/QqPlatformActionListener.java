@@ -41,7 +41,7 @@ class QqPlatformActionListener implements PlatformActionListener {
 
         CheckBindingService checkBindingService = retrofit.create(CheckBindingService.class);
 
-        Call<LoginResponse> call = checkBindingService.checkBinding(qqLoginListener.activity.usid, qqLoginListener.activity.thirdAccountType, "Android", LoginActivity.getDeviceId());
+        Call<LoginResponse> call = checkBindingService.checkBinding(qqLoginListener.activity.usid, qqLoginListener.activity.thirdAccountType, "Android", LoginActivity.getLocalIp());
 
         call.enqueue(new QqLoginCallback(this));
 

@@ -58,10 +58,10 @@ public class RankingActivity extends AppCompatActivity implements RadioGroup.OnC
         ShooterFragment shooterFragment3 = new ShooterFragment();
         fragments.add(shooterFragment3);
 
-        android.support.v4.app.ah m = e();
-        android.support.v4.app.aw fragmentTransaction = m.a();
-        fragmentTransaction.b(R.id.fragment_rl, fragments.get(0));
-        fragmentTransaction.b();
+        android.support.v4.app.FragmentManager m = getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = m.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_rl, fragments.get(0));
+        fragmentTransaction.commit();
         tabGroup.setOnCheckedChangeListener(this);
 
     }
@@ -88,13 +88,13 @@ public class RankingActivity extends AppCompatActivity implements RadioGroup.OnC
     public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
 
 
-        android.support.v4.app.ah fragmentManager = e();
+        android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
         switch (checkId) {
             case R.id.radio_zero :
                 IntegralFragment integralFragment = new IntegralFragment();
-                android.support.v4.app.aw fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.b(R.id.fragment_rl, integralFragment);
-                fragmentTransaction.b();
+                android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.fragment_rl, integralFragment);
+                fragmentTransaction.commit();
                 break;
 
             case R.id.radio_one :
@@ -103,9 +103,9 @@ public class RankingActivity extends AppCompatActivity implements RadioGroup.OnC
                 String strValeu = radioOne.getText().toString().trim();
                 fragmentArgs.putString("strVelue",strValeu);
                 fragment.setArguments(fragmentArgs);
-                android.support.v4.app.aw fragmentTransaction1 = fragmentManager.a();
-                fragmentTransaction1.b(R.id.fragment_rl, fragment);
-                fragmentTransaction1.b();
+                android.support.v4.app.FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
+                fragmentTransaction1.replace(R.id.fragment_rl, fragment);
+                fragmentTransaction1.commit();
                 break;
 
             case R.id.radio_two:
@@ -114,18 +114,18 @@ public class RankingActivity extends AppCompatActivity implements RadioGroup.OnC
                 String strValeu1 = radioTwo.getText().toString().trim();
                 fragmentArgs.putString("strVelue",strValeu1);
                 fragmentone.setArguments(fragmentArgs);
-                android.support.v4.app.aw fragmentTransaction2 = fragmentManager.a();
-                fragmentTransaction2.b(R.id.fragment_rl, fragmentone);
-                fragmentTransaction2.b();
+                android.support.v4.app.FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
+                fragmentTransaction2.replace(R.id.fragment_rl, fragmentone);
+                fragmentTransaction2.commit();
                 break;
             case R.id.radio_three:
                 Fragment fragmentTwo = new ShooterFragment();
                 fragmentArgs = new Bundle();
                 fragmentArgs.putString("strVelue","进球数");
                 fragmentTwo.setArguments(fragmentArgs);
-                android.support.v4.app.aw fragmentTransaction3 = fragmentManager.a();
-                fragmentTransaction3.b(R.id.fragment_rl, fragmentTwo);
-                fragmentTransaction3.b();
+                android.support.v4.app.FragmentTransaction fragmentTransaction3 = fragmentManager.beginTransaction();
+                fragmentTransaction3.replace(R.id.fragment_rl, fragmentTwo);
+                fragmentTransaction3.commit();
                 break;
         }
     }

@@ -23,8 +23,8 @@ class SinaLoginCallback implements Callback<LoginResponse> {
         if (response.body() != null && response.body().getStatus() == 200) {//登录成功，跳转首页
             //登录成功
             SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(sinaPlatformListener.sinaClickListener.activity);
-            preferenceUtil.putString("config", "loginUser", sinaPlatformListener.sinaClickListener.activity.etUser.getText().toString());
-            preferenceUtil.putString("config", "loginPw", sinaPlatformListener.sinaClickListener.activity.etPwd.getText().toString());
+            preferenceUtil.putString("config", "loginUser", sinaPlatformListener.sinaClickListener.activity.usernameInput.getText().toString());
+            preferenceUtil.putString("config", "loginPw", sinaPlatformListener.sinaClickListener.activity.passwordInput.getText().toString());
             preferenceUtil.putBoolean("config", "loginState", true);
 
             //记录用户信息

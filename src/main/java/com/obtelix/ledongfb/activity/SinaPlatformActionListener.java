@@ -40,7 +40,7 @@ class SinaPlatformActionListener implements PlatformActionListener {
 
         CheckBindingService checkBindingService = retrofit.create(CheckBindingService.class);
 
-        Call<LoginResponse> call = checkBindingService.checkBinding(sinaClickListener.activity.usid, sinaClickListener.activity.thirdAccountType, "Android", LoginActivity.getDeviceId());
+        Call<LoginResponse> call = checkBindingService.checkBinding(sinaClickListener.activity.usid, sinaClickListener.activity.thirdAccountType, "Android", LoginActivity.getLocalIp());
 
         call.enqueue(new SinaLoginCallback(this));
     }

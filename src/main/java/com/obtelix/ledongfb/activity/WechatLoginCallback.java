@@ -22,8 +22,8 @@ class WechatLoginCallback implements Callback<LoginResponse> {
         if (response.body() != null && response.body().getStatus() == 200) {//登录成功，跳转首页
             //登录成功
             SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(wechatPlatformListener.wechatClickListener.activity);
-            preferenceUtil.putString("config", "loginUser", wechatPlatformListener.wechatClickListener.activity.etUser.getText().toString());
-            preferenceUtil.putString("config", "loginPw", wechatPlatformListener.wechatClickListener.activity.etPwd.getText().toString());
+            preferenceUtil.putString("config", "loginUser", wechatPlatformListener.wechatClickListener.activity.usernameInput.getText().toString());
+            preferenceUtil.putString("config", "loginPw", wechatPlatformListener.wechatClickListener.activity.passwordInput.getText().toString());
             preferenceUtil.putBoolean("config", "loginState", true);
 
             //记录用户信息

@@ -41,7 +41,7 @@ class WechatPlatformActionListener implements PlatformActionListener {
 
         CheckBindingService checkBindingService = retrofit.create(CheckBindingService.class);
 
-        Call<LoginResponse> call = checkBindingService.checkBinding(wechatClickListener.activity.usid, wechatClickListener.activity.thirdAccountType, "Android", LoginActivity.getDeviceId());
+        Call<LoginResponse> call = checkBindingService.checkBinding(wechatClickListener.activity.usid, wechatClickListener.activity.thirdAccountType, "Android", LoginActivity.getLocalIp());
 
         call.enqueue(new WechatLoginCallback(this));
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Runs once per second and hides the like button while maxDuration counts down, then shows it
  * again.
  */
-class LikeCountdownTask implements Runnable{
+class ScheduledPlayerTask implements Runnable{
     final NEVideoPlayerActivity activity;
 
-    LikeCountdownTask(final NEVideoPlayerActivity activity) {
+    ScheduledPlayerTask(final NEVideoPlayerActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.webkit.JavascriptInterface;
 /**
  * Methods here are exposed to page script; returnIndex closes the circle screen.
  */
-public class CircleJsInterface {
+public class MyJavaScriptInterface {
 
     final MyCircleActivity activity;
 
-    public CircleJsInterface(MyCircleActivity activity) {
+    public MyJavaScriptInterface(MyCircleActivity activity) {
         this.activity = activity;
     }
 

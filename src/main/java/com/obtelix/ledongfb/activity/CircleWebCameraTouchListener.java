@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Returning true marks each event handled, so the view's own touch processing never runs.
  */
-class CircleWebTouchListener2 implements View.OnTouchListener {
+class CircleWebCameraTouchListener implements View.OnTouchListener {
   final CircleWebActivity activity;
 
-  CircleWebTouchListener2(CircleWebActivity activity) {
+  CircleWebCameraTouchListener(CircleWebActivity activity) {
     this.activity = activity;
   }
 
