@@ -20,13 +20,13 @@ public class InvolvementActivity extends AppCompatActivity{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		PageTracker.onPageStart(this);
+		PageTracker.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		PageTracker.onPageEnd(this);
+		PageTracker.onPause(this);
 	}
 
 	@Override

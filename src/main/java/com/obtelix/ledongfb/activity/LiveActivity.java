@@ -60,14 +60,14 @@ public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple
     @Bind(R.id.mLoading)
     Loading mLoading;//加载界面
 
-    LiveAdapter adapter;//列表适配器
+    LiveAdapter liveAdapter;//列表适配器
 
-    ArrayList<LiveResponse.RetContentBean> liveItems=new ArrayList<>();//直播列表
-    ArrayList<GetLikeResponse.RetContentBean> likeItems=new ArrayList<>();//点赞列表
-    int loadMode=0;//标示加载状态而调用的变量
+    ArrayList<LiveResponse.RetContentBean> liveList=new ArrayList<>();//直播列表
+    ArrayList<GetLikeResponse.RetContentBean> likeUsers=new ArrayList<>();//点赞列表
+    int pageNum=0;//标示加载状态而调用的变量
     private int page=1;//页码
     private int pageSize=10;//每页条目数
-    ArrayList<ImageView> headerImages=new ArrayList<>();//点赞载体
+    ArrayList<ImageView> likeAvatarViews=new ArrayList<>();//点赞载体
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,9 +99,9 @@ public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple
             //控制直播入口是否显示
             mIvLive.setVisibility(View.GONE);
         }
-        headerImages.add(headerImage1);
-        headerImages.add(headerImage2);
-        headerImages.add(headerImage3);
+        likeAvatarViews.add(headerImage1);
+        likeAvatarViews.add(headerImage2);
+        likeAvatarViews.add(headerImage3);
         mLiveTitle.setCenterText("直播");
         mLiveTitle.hideRight();
         mLiveTitle.setLeftOnclick(new View.OnClickListener() {
@@ -110,27 +110,10 @@ public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple
                 onBackPressed();
             }
         });
-        headerLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                //进入直播点赞详情
-                startActivity(new Intent(LiveActivity.this,LiveGiveLikeActivity.class));
-            }
-        });
-        adapter=new LiveAdapter(this);
-        mLv.setAdapter(adapter);
-        mLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position <= 0) {
-                    return;
-                }
-                //进入直播详情页
-                startActivity(new Intent(LiveActivity.this, LiveDetailActivity.class)
-                        .putExtra("liveId",liveItems.get(position-1).getVideoId())
-                        .putExtra("flowname",liveItems.get(position-1).getFlowName()));
-            }
-        });
+        headerLayout.setOnClickListener(new OpenLikesClickListener(this));
+        liveAdapter=new LiveAdapter(this);
+        mLv.setAdapter(liveAdapter);
+        mLv.setOnItemClickListener(new LiveItemClickListener(this));
         initRefresh();//初始化刷新控件
     }
 
@@ -140,11 +123,11 @@ public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple
         if(NetworkUtil.isNetworkAvailable(this)) {
             page = 1;
             pageSize = 10;
-            loadMode=0;
-            adapter.clearItems();
-            liveItems.clear();
+            pageNum=0;
+            liveAdapter.clearItems();
+            liveList.clear();
             loadLives();//获取直播列表
-            likeItems.clear();
+            likeUsers.clear();
             loadLikes();//获取点赞列表
         }else {
             Toast.makeText(this,"网络不可用",Toast.LENGTH_SHORT).show();
@@ -225,8 +208,8 @@ public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple
         if(NetworkUtil.isNetworkAvailable(this)) {
             page = 1;
             pageSize = 10;
-            loadMode = 0;
-            adapter.clearItems();
+            pageNum = 0;
+            liveAdapter.clearItems();
             loadLives();
         }else {
             Toast.makeText(this,"网络不可用",Toast.LENGTH_SHORT).show();
@@ -240,7 +223,7 @@ public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple
         if(NetworkUtil.isNetworkAvailable(this)) {
             page++;
             pageSize = 10;
-            loadMode=1;
+            pageNum=1;
             loadLives();
             return true;
         }else {

@@ -39,7 +39,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     private RelativeLayout bottomBar;
     private ImageView shareButton;
     private ImageView topRightIcon;
-    OpenDialog publishDialog;
+    OpenDialog dialog;
+    String circleUrl;
     /**
      * 用于标识登录状态
      */
@@ -52,7 +53,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         setContentView(R.layout.activity_main);
         appContext = this;
         // 获取 Fragment 管理器
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
         tabGroup = (RadioGroup) findViewById(R.id.rg_tabbar);
         ballTab = (RadioButton) findViewById(R.id.rb_ballteam);
         personalTab = (RadioButton) findViewById(R.id.rb_personal);
@@ -63,7 +64,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         topRightIcon = (ImageView) findViewById(R.id.iv_tp_share);
         homeTab.setChecked(true);
         homeFragment = new HomeFragment();
-        fragmentManager.a().a(R.id.fl_fragment_chooser, homeFragment).b();
+        fragmentManager.beginTransaction().add(R.id.fl_fragment_chooser, homeFragment).commit();
         tabGroup.setOnCheckedChangeListener(this);
         menuButton.setOnClickListener(this);
         loadLoginState();
@@ -106,39 +107,39 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
         switch (checkedId) {
             case R.id.rb_video:
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    fragmentTransaction.a(R.id.fl_fragment_chooser, homeFragment).b();
+                    fragmentTransaction.add(R.id.fl_fragment_chooser, homeFragment).commit();
                 } else {
-                    fragmentTransaction.b(homeFragment).b();
+                    fragmentTransaction.show(homeFragment).commit();
                 }
                 break;
             case R.id.rb_news:
                 if (newsFragment == null) {
                     newsFragment = new GameListFragment();
-                    fragmentTransaction.a(R.id.fl_fragment_chooser, newsFragment).b();
+                    fragmentTransaction.add(R.id.fl_fragment_chooser, newsFragment).commit();
                 } else {
-                    fragmentTransaction.b(newsFragment).b();
+                    fragmentTransaction.show(newsFragment).commit();
                 }
                 break;
             case R.id.rb_ballteam:
                 if (ballTeamFragment == null) {
                     ballTeamFragment = new BallTeamFragment();
-                    fragmentTransaction.a(R.id.fl_fragment_chooser, ballTeamFragment).b();
+                    fragmentTransaction.add(R.id.fl_fragment_chooser, ballTeamFragment).commit();
                 } else {
-                    fragmentTransaction.b(ballTeamFragment).b();
+                    fragmentTransaction.show(ballTeamFragment).commit();
                 }
                 break;
             case R.id.rb_personal:
                 if (personalFragment == null) {
                     personalFragment = new PersonalFragment();
-                    fragmentTransaction.a(R.id.fl_fragment_chooser, personalFragment).b();
+                    fragmentTransaction.add(R.id.fl_fragment_chooser, personalFragment).commit();
                 } else {
-                    fragmentTransaction.b(personalFragment).b();
+                    fragmentTransaction.show(personalFragment).commit();
                 }
                 break;
         }
@@ -146,16 +147,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (homeFragment != null) {
-            fragmentTransaction.a(homeFragment);
+            fragmentTransaction.hide(homeFragment);
         }
         if (newsFragment != null) {
-            fragmentTransaction.a(newsFragment);
+            fragmentTransaction.hide(newsFragment);
         }
         if (ballTeamFragment != null) {
-            fragmentTransaction.a(ballTeamFragment);
+            fragmentTransaction.hide(ballTeamFragment);
         }
         if (personalFragment != null) {
-            fragmentTransaction.a(personalFragment);
+            fragmentTransaction.hide(personalFragment);
         }
     }
     @Override
@@ -201,37 +202,37 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
      * 显示发布对话框
      */
     private void showPublishDialog() {
-        publishDialog = new OpenDialog(this, R.style.dialog);
-        publishDialog.show();
-        publishDialog.setCloseOnclick(new View.OnClickListener() {
+        dialog = new OpenDialog(this, R.style.dialog);
+        dialog.show();
+        dialog.setCloseOnclick(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                publishDialog.dismiss();
+                dialog.dismiss();
             }
         });
-        publishDialog.setVideoOnclick(new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-                if (Constans.ISLOGIN) {
-                    startActivity(new Intent(MainActivity.this, VideoUploadActivity.class));
-                } else {
-                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
-                }
-                publishDialog.dismiss();
-            }
-        });
-        publishDialog.setEventOnclick(new View.OnClickListener() {
+        dialog.setVideoOnclick(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 if (Constans.ISLOGIN) {
-                    startActivity(new Intent(getApplicationContext(), EventEditActivity.class));
+                    startActivity(new Intent(MainActivity.this, VideoActivity.class));
                 } else {
                     startActivity(new Intent(MainActivity.this, LoginActivity.class));
                 }
-                publishDialog.dismiss();
+                dialog.dismiss();
             }
         });
-        publishDialog.setLiveOnclick(new View.OnClickListener() {
+        dialog.setEventOnclick(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                if (Constans.ISLOGIN) {
+                    startActivity(new Intent(getApplicationContext(), InvolvementActivity.class));
+                } else {
+                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
+                }
+                dialog.dismiss();
+            }
+        });
+        dialog.setLiveOnclick(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 if (Constans.ISLOGIN) {
@@ -239,19 +240,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 } else {
                     startActivity(new Intent(MainActivity.this, LoginActivity.class));
                 }
-                publishDialog.dismiss();
+                dialog.dismiss();
             }
         });
-        publishDialog.setCircleOnclick(new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-                if (Constans.ISLOGIN) {
-                    startActivity(new Intent(MainActivity.this, CircleActivity.class));
-                } else {
-                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
-                }
-                publishDialog.dismiss();
-            }
-        });
+        dialog.setCircleOnclick(new CircleEntryClickListener(this));
     }
 }

@@ -16,7 +16,7 @@ class MainDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        activity.popupWindow.dismiss();
+        activity.dialog.dismiss();
     }
 
 }

@@ -16,7 +16,7 @@ class MainInvolvementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.popupWindow.dismiss();
+        activity.dialog.dismiss();
         Intent intent = new  Intent(activity,InvolvementActivity.class);
         activity.startActivity(intent);
     }

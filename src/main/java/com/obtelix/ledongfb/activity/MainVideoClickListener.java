@@ -17,7 +17,7 @@ class MainVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        activity.popupWindow.dismiss();
+        activity.dialog.dismiss();
 
         Intent intent = new Intent(activity, VideoActivity.class);
         activity.startActivity(intent);

@@ -55,16 +55,7 @@ public class MyGameActivity extends Activity {
             }
         });
 
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(MyGameActivity.this, MyMatchActivity.class);
-                MineEventsResponse.RetContentBean eventBean = (MineEventsResponse.RetContentBean) adapter.getItem(position);
-                intent.putExtra("eventBean", eventBean);
-
-                startActivity(intent);
-            }
-        });
+        listView.setOnItemClickListener(new GameItemClickListener(this));
 
         loadEvents();
     }
