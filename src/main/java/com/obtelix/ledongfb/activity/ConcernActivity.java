@@ -11,8 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.a_2;
-import cn.bingoogolapple.refreshlayout.i;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.ConcernAdapter;
@@ -30,7 +29,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class ConcernActivity extends Activity implements i {
+public class ConcernActivity extends Activity implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private ListView listView;
     private BaseTitleBar titleBar;
@@ -133,7 +132,7 @@ public class ConcernActivity extends Activity implements i {
 
     private void initRefreshLayout() {
         refreshLayout.setDelegate(this);
-        a_2 refreshViewHolder = new a_2(this, true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
 
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
@@ -141,7 +140,7 @@ public class ConcernActivity extends Activity implements i {
     }
 
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if( NetworkUtil.isNetworkAvailable(this.getApplicationContext()) ) {
             //set default value
             pageNo = 1;
@@ -156,7 +155,7 @@ public class ConcernActivity extends Activity implements i {
     }
 
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if( NetworkUtil.isNetworkAvailable(this.getApplicationContext()) ) {
             pageNo++;
             pageSize = 10;

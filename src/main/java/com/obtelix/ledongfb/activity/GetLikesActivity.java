@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class GetLikesActivity extends AppCompatActivity implements cn.bingoogolapple.refreshlayout.i {
+public class GetLikesActivity extends AppCompatActivity implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
 
 	@Bind(R.id.get_likes_title)
 	BaseTitleBar mGetLikesTitle;
@@ -92,12 +92,12 @@ public class GetLikesActivity extends AppCompatActivity implements cn.bingoogola
 	 */
 	private void initRefreshLayout() {
 		bgaRefresh.setDelegate(this);
-		bgaRefresh.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(this, true));
+		bgaRefresh.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true));
 		bgaRefresh.setIsShowLoadingMoreView(true);
 	}
 
 	@Override
-	public void a(BGARefreshLayout refreshLayout) {
+	public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			pageNum = 1;
 			pageSize = 10;
@@ -112,7 +112,7 @@ public class GetLikesActivity extends AppCompatActivity implements cn.bingoogola
 	}
 
 	@Override
-	public boolean b(BGARefreshLayout refreshLayout) {
+	public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			pageNum = pageNum + 1;
 			pageSize = 10;

@@ -39,7 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * 直播界面
  * 显示直播列表和点赞top列表
  */
-public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple.refreshlayout.i {
+public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
     @Bind(R.id.mLiveTitle)
     BaseTitleBar mLiveTitle;//页面顶部标题栏
 
@@ -196,7 +196,7 @@ public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple
      */
     private void initRefresh() {
         bgaRefresh.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.a_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.a_2(this,true);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this,true);
 
         bgaRefresh.setRefreshViewHolder(refreshViewHolder);
         bgaRefresh.setIsShowLoadingMoreView(true);
@@ -204,7 +204,7 @@ public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple
 
     // 下拉刷新：从第一页重新加载
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if(NetworkUtil.isNetworkAvailable(this)) {
             page = 1;
             pageSize = 10;
@@ -219,7 +219,7 @@ public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple
 
     // 上拉加载更多：加载下一页
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if(NetworkUtil.isNetworkAvailable(this)) {
             page++;
             pageSize = 10;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.a_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.MessageAdapter;
@@ -65,7 +65,7 @@ public class MessageActivity extends Activity implements BGARefreshLayout.BGARef
         refreshLayout.setDelegate(this);
 
 
-        a_2 refreshViewHolder = new a_2(this, true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         refreshLayout.setIsShowLoadingMoreView(true);

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.a_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
@@ -37,7 +37,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class MyLiveActivity extends AppCompatActivity implements cn.bingoogolapple.refreshlayout.i {
+public class MyLiveActivity extends AppCompatActivity implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
 
     List<MyLiveResponse.RetContentBean> dataList = new ArrayList<MyLiveResponse.RetContentBean>();;
     MyLiveAdapter adapter;
@@ -188,7 +188,7 @@ public class MyLiveActivity extends AppCompatActivity implements cn.bingoogolapp
         bgaRefresh.setDelegate(this);
 
         // 设置下拉刷新和上拉加载更多的风格     参数1：应用程序上下文，参数2：是否具有上拉加载更多功能
-        a_2 refreshViewHolder = new a_2(this, true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         // 使用下拉刷新和上拉加载更多的风格
         bgaRefresh.setRefreshViewHolder(refreshViewHolder);
         //默认可以加载更多数据
@@ -201,7 +201,7 @@ public class MyLiveActivity extends AppCompatActivity implements cn.bingoogolapp
      * @param refreshLayout
      */
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         boolean netAvail = NetworkUtil.isNetworkAvailable(this);
 
         if (netAvail) {
@@ -224,7 +224,7 @@ public class MyLiveActivity extends AppCompatActivity implements cn.bingoogolapp
      * false  不加载更多数据
      */
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
 
         boolean netAvail = NetworkUtil.isNetworkAvailable(this);
         boolean flag = true;

@@ -105,7 +105,7 @@ public class OtherConcernActivity extends Activity implements BGARefreshLayout.B
 
     private void initRefresh() {
         refreshLayout.setDelegate(this);
-        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(OtherConcernActivity.this, true));
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(OtherConcernActivity.this, true));
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 

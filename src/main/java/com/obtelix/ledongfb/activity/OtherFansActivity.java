@@ -116,7 +116,7 @@ public class OtherFansActivity extends Activity implements BGARefreshLayout.BGAR
      */
     private void initRefreshLayout() {
         refreshLayout.setDelegate(this);// 设置代理
-        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(this, true));// 设置刷新UI
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true));// 设置刷新UI
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class ScheduleActivity extends Activity implements cn.bingoogolapple.refreshlayout.i {
+public class ScheduleActivity extends Activity implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
 
     ArrayList<String> menuItems = new ArrayList<String>();
     @Bind(R.id.line)
@@ -147,12 +147,12 @@ public class ScheduleActivity extends Activity implements cn.bingoogolapple.refr
 
     private void initRefresh() {
         refreshLayout.setDelegate(this);
-        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(this, true));
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true));
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 
     @Override
-    public void a(BGARefreshLayout bgaRefreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         if (NetworkUtil.isNetworkAvailable(this)) {
             page = 1;
             pageSize = 20;
@@ -166,7 +166,7 @@ public class ScheduleActivity extends Activity implements cn.bingoogolapple.refr
     }
 
     @Override
-    public boolean b(BGARefreshLayout bgaRefreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if (NetworkUtil.isNetworkAvailable(this)) {
             page++;
             pageSize = 20;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class SearchTeamActivity extends Activity implements cn.bingoogolapple.refreshlayout.i {
+public class SearchTeamActivity extends Activity implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private int page = 1;
     @Bind(R.id.bga_refresh)
@@ -114,12 +114,12 @@ public class SearchTeamActivity extends Activity implements cn.bingoogolapple.re
 
     private void initRefresh() {
         bgaRefresh.setDelegate(this);
-        bgaRefresh.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(this, true));
+        bgaRefresh.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true));
         bgaRefresh.setIsShowLoadingMoreView(true);
     }
 
     @Override
-    public void a(BGARefreshLayout bgaRefreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         if (NetworkUtil.isNetworkAvailable(this)) {
             page = 1;
             pageSize = 20;
@@ -133,7 +133,7 @@ public class SearchTeamActivity extends Activity implements cn.bingoogolapple.re
     }
 
     @Override
-    public boolean b(BGARefreshLayout bgaRefreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if (NetworkUtil.isNetworkAvailable(this)) {
             page++;
             pageSize = 10;

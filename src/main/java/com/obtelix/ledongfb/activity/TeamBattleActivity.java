@@ -14,8 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.a_2;
-import cn.bingoogolapple.refreshlayout.i;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.analytics.tracking.PageTracker;
 import com.obtelix.ledongfb.R;
@@ -30,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Screen listing a team's battles, paged 20 at a time with pull-to-refresh and load-more; it is
  * the refresh layout's delegate.
  */
-public class TeamBattleActivity extends Activity implements i {
+public class TeamBattleActivity extends Activity implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
     @Bind(R.id.iv_back)
     ImageView ivBack;
@@ -106,7 +105,7 @@ public class TeamBattleActivity extends Activity implements i {
 
     private void initRefreshLayout() {
         bgaRefresh.setDelegate(this);
-        bgaRefresh.setRefreshViewHolder(new a_2(this, true));
+        bgaRefresh.setRefreshViewHolder(new BGANormalRefreshViewHolder(this, true));
         bgaRefresh.setIsShowLoadingMoreView(true);
     }
 
@@ -122,7 +121,7 @@ public class TeamBattleActivity extends Activity implements i {
     }
 
     @Override
-    public void a(BGARefreshLayout bgaRefreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             page = 1;
             pageSize = 20;
@@ -138,7 +137,7 @@ public class TeamBattleActivity extends Activity implements i {
     }
 
     @Override
-    public boolean b(BGARefreshLayout bgaRefreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         boolean isRefresh = true;
 
         if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {

@@ -29,7 +29,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class VideoSearchActivity extends AppCompatActivity implements cn.bingoogolapple.refreshlayout.i {
+public class VideoSearchActivity extends AppCompatActivity implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
 
 
     int page = 1;
@@ -114,13 +114,13 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
 
     private void initRefresh() {
         bgaRefresh.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.a_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.a_2(this, true);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         bgaRefresh.setRefreshViewHolder(refreshViewHolder);
         bgaRefresh.setIsShowLoadingMoreView(true);
     }
 
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if (NetworkUtil.isNetworkAvailable(this)) {
             page = 1;
             pageSize = 20;
@@ -134,7 +134,7 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
     }
 
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         boolean isHasMoreData=false;
         if (NetworkUtil.isNetworkAvailable(this)) {
             page += 1;
