@@ -23,7 +23,7 @@ import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.CustomSettingDialog;
 import com.obtelix.ledongfb.widget.Tools;
-import com.stats.agent.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -111,13 +111,13 @@ public class CognateActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     @Override

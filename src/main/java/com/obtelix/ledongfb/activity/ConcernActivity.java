@@ -21,7 +21,7 @@ import com.obtelix.ledongfb.session.NetworkUtil;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.Loading;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
-import com.stats.agent.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import java.util.ArrayList;
 

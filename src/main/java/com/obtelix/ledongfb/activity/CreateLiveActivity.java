@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.analytics.page.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.netease.LSMediaCapture.util.string.StringUtil;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.api.CurrentUserInfoService;

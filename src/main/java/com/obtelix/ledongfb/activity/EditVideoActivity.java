@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.strategy.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.VideoEditSortAdapter;
 import com.obtelix.ledongfb.api.VideoEditService;

@@ -95,13 +95,13 @@ public class ForgetPassActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		PageTracker.onPageStart(this);
+		PageTracker.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		PageTracker.onPageEnd(this);
+		PageTracker.onPause(this);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ class GameDetailCallback implements Callback<GameDetailResponse> {
                 //赛事公示图赋值
                 Glide.with(activity).load(activity.match.getPublicityPicture()).placeholder(R.drawable.bl_detail).into(activity.mIvImage);
                 //赛事logo赋值
-                Glide.with(activity).load(activity.match.getMatchLogo()).bitmapTransform(new jp.a.a.a.b_2(activity)).into(activity.mlIvIcon);
+                Glide.with(activity).load(activity.match.getMatchLogo()).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity)).into(activity.mlIvIcon);
                 //赛事名称赋值
                 activity.mTvTitle.setText(activity.match.getMatchName());
                 //人制赋值

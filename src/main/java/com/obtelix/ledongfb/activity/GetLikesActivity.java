@@ -69,13 +69,13 @@ public class GetLikesActivity extends AppCompatActivity implements cn.bingoogola
 		} else {
 			Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
 		}
-		PageTracker.onPageStart(this);
+		PageTracker.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		PageTracker.onPageEnd(this);
+		PageTracker.onPause(this);
 	}
 
 	/**

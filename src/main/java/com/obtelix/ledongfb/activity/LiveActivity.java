@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import com.e.a.b_2;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.LiveAdapter;
 import com.obtelix.ledongfb.api.AllLiveListService;
@@ -132,13 +132,13 @@ public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple
         }else {
             Toast.makeText(this,"网络不可用",Toast.LENGTH_SHORT).show();
         }
-        b_2.b(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(this);
+        PageTracker.onPause(this);
     }
 
     /**

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.e.a.b_2;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 
 public class LiveEndActivity extends AppCompatActivity {
@@ -67,13 +67,13 @@ public class LiveEndActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(this);
+        PageTracker.onPause(this);
     }
 
     @OnClick({R.id.mBtnMoreLive, R.id.mRbSina, R.id.mRbWeixin, R.id.mRbWeixinPengyouquan, R.id.mRbQq, R.id.mRbQqZone})

@@ -29,9 +29,9 @@ class LiveLikeCallback implements Callback<GetLikeResponse> {
                     int i = liveActivity.likeUsers.size();
                     for (int k = 0; k < 3; k++) {
                         if (k < i) {
-                            Glide.with(liveActivity).load(liveActivity.likeUsers.get(k).getHeadIcon()).placeholder(R.drawable.default_photo).bitmapTransform(new jp.a.a.a.b_2(liveActivity)).into((ImageView) liveActivity.likeAvatarViews.get(k));
+                            Glide.with(liveActivity).load(liveActivity.likeUsers.get(k).getHeadIcon()).placeholder(R.drawable.default_photo).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(liveActivity)).into((ImageView) liveActivity.likeAvatarViews.get(k));
                         } else {
-                            Glide.with(liveActivity).load(R.drawable.tac_head_default).bitmapTransform(new jp.a.a.a.b_2(liveActivity)).into((ImageView) liveActivity.likeAvatarViews.get(k));
+                            Glide.with(liveActivity).load(R.drawable.tac_head_default).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(liveActivity)).into((ImageView) liveActivity.likeAvatarViews.get(k));
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.e.a.b_2;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.api.LoginService;
 import com.obtelix.ledongfb.bean.LoginResponse;
@@ -60,13 +60,13 @@ public class LoginActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(this);
+        PageTracker.onPause(this);
 
     }
 

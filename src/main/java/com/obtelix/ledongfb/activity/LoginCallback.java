@@ -38,7 +38,7 @@ class LoginCallback implements Callback<LoginResponse> {
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("tag", 200);
                 activity.startActivity(intent);
-                com.e.a.b_2.a(new SharedPreferenceUtil(activity).getString("config", "userId"));
+                com.analytics.agent.PageTracker.onProfileSignIn(new SharedPreferenceUtil(activity).getString("config", "userId"));
                 activity.finish();
             } else if (response.body().getStatus() == 4) {
                 Toast.makeText(activity, "该用户已被禁用，请联系客服", Toast.LENGTH_SHORT).show();

@@ -14,8 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.e.a.b_2;
-import com.e.a.c_2;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.fragment.BallTeamFragment;
 import com.obtelix.ledongfb.fragment.GameListFragment;
@@ -68,9 +67,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         tabGroup.setOnCheckedChangeListener(this);
         menuButton.setOnClickListener(this);
         loadLoginState();
-        b_2.b(true);
-        b_2.a(false);
-        b_2.a(appContext, c_2.E_UM_NORMAL);
+        PageTracker.setDebugMode(true);
+        PageTracker.openActivityDurationTrack(false);
+        PageTracker.setScenarioType(appContext, PageTracker.ScenarioType.E_UM_NORMAL);
     }
 
     @Override
@@ -162,13 +161,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(this);
+        PageTracker.onPause(this);
     }
     @Override
     public void onBackPressed() {

@@ -22,7 +22,7 @@ import com.obtelix.ledongfb.api.TeamMemberAddService;
 import com.obtelix.ledongfb.bean.MemberSelectListResponse;
 import com.obtelix.ledongfb.widget.CustomListView;
 import com.obtelix.ledongfb.widget.Loading;
-import com.stats.core.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,13 +91,13 @@ public class MemberSelectActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     private void requestMembers() {

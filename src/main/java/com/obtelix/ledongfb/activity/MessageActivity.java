@@ -10,7 +10,7 @@ import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.MessageAdapter;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
-import com.stats.core.PageTracker;
+import com.analytics.agent.PageTracker;
 
 public class MessageActivity extends Activity implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
@@ -44,13 +44,13 @@ public class MessageActivity extends Activity implements BGARefreshLayout.BGARef
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.obtelix.ledongfb.api.MyTeamListService;
 import com.obtelix.ledongfb.bean.MineTeamResponse;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
-import com.stats.core.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,13 +56,13 @@ public class MineTeamActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     private void loadTeams() {

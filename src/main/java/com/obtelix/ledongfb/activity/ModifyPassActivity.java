@@ -13,7 +13,7 @@ import com.obtelix.ledongfb.bean.UpdatePasswordResponse;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 import com.obtelix.ledongfb.widget.Tools;
-import com.stats.core.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -65,13 +65,13 @@ public class ModifyPassActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     @Override

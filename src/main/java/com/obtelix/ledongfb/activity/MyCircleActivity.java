@@ -68,13 +68,13 @@ public class MyCircleActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.e.a.b_2.b(this);
+        com.analytics.agent.PageTracker.onResume(this);
 
     }
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.analytics.agent.PageTracker.onPause(this);
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -112,14 +112,14 @@ public class MyLiveActivity extends AppCompatActivity implements cn.bingoogolapp
         } else {
             Toast.makeText(MyLiveActivity.this, "网络不可用", Toast.LENGTH_SHORT).show();
         }
-        com.e.a.b_2.b(this);
+        com.analytics.agent.PageTracker.onResume(this);
 
 
     }
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.analytics.agent.PageTracker.onPause(this);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class NEVideoPlayerActivity extends Activity {
     Glide.with(this)
             .load(iconUrl)
             .placeholder(R.mipmap.default_user_icon)
-            .bitmapTransform(new jp.a.a.a.b_2(this))
+            .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(this))
             .into(mIvIcon);
 
     mTvLedongCode.setText("账号：" + liveUserId);
@@ -165,7 +165,7 @@ public class NEVideoPlayerActivity extends Activity {
       mVideoView.pause();
     }
     super.onPause();
-    com.e.a.b_2.a(this);
+    com.analytics.agent.PageTracker.onPause(this);
 
   }
 
@@ -194,7 +194,7 @@ public class NEVideoPlayerActivity extends Activity {
 
     super.onResume();
 
-    com.e.a.b_2.b(this);
+    com.analytics.agent.PageTracker.onResume(this);
 
   }
 

@@ -67,13 +67,13 @@ public class OtherConcernActivity extends Activity implements BGARefreshLayout.B
             Toast.makeText(OtherConcernActivity.this, "网络不可用", Toast.LENGTH_SHORT).show();
         }
 
-        com.e.a.b_2.b(this);
+        com.analytics.agent.PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.analytics.agent.PageTracker.onPause(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import com.analytics.tracker.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.OtherFansAdapter;
 import com.obtelix.ledongfb.api.FansListService;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import com.analytics.tracker.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.bumptech.glide.Glide;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.PersonalPageAdapter;
@@ -86,7 +86,7 @@ public class PersonalPageActivity extends Activity implements BGARefreshLayout.B
 
         Glide.with(this)
                 .load(R.drawable.ledongfb_default_avatar)
-                .bitmapTransform(new jp.a.a.a.b_2(PersonalPageActivity.this))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(PersonalPageActivity.this))
                 .into(avatar);
 
 

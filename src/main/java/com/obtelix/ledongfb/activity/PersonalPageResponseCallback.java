@@ -12,7 +12,7 @@ import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 
 import java.util.ArrayList;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -39,7 +39,7 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                 if (activity.indexInfo.getHeadIcon() != null) {
                     // The avatar is loaded only when a URL is present; otherwise the current image
                     // stays.
-                    Glide.with(activity).load(activity.indexInfo.getHeadIcon()).error(R.drawable.ic_default_avatar).bitmapTransform(new b_2(activity)).into(activity.avatar);    //获取照片
+                    Glide.with(activity).load(activity.indexInfo.getHeadIcon()).error(R.drawable.ic_default_avatar).bitmapTransform(new CropCircleTransformation(activity)).into(activity.avatar);    //获取照片
                 }
                 // An empty sex hides the icon; "1" means male and "2" means female in this branch.
                 if (activity.indexInfo.getSex().equals("")) {      // 设置性别图标
@@ -93,7 +93,7 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                 activity.indexInfo = response.body().getRetContent().getIndexVO();
 
                 if (activity.indexInfo.getHeadIcon() != null) {
-                    Glide.with(activity).load(activity.indexInfo.getHeadIcon()).placeholder(R.drawable.ic_default_avatar).bitmapTransform(new b_2(activity)).into(activity.avatar);    //获取照片
+                    Glide.with(activity).load(activity.indexInfo.getHeadIcon()).placeholder(R.drawable.ic_default_avatar).bitmapTransform(new CropCircleTransformation(activity)).into(activity.avatar);    //获取照片
                 }
                 // In this branch "0" means female, unlike "2" in the "200" branch.
                 if (activity.indexInfo.getSex().equals("1")) {      // 设置性别图标

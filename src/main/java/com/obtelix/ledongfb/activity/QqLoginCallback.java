@@ -38,7 +38,7 @@ class QqLoginCallback implements Callback<LoginResponse> {
             intent1.putExtra("tag", 200);
             qqPlatformListener.qqLoginListener.activity.startActivity(intent1);
 
-            com.e.a.b_2.a("QQ", new SharedPreferenceUtil(qqPlatformListener.qqLoginListener.activity).getString("config", "userId"));
+            com.analytics.agent.PageTracker.onProfileSignIn("QQ", new SharedPreferenceUtil(qqPlatformListener.qqLoginListener.activity).getString("config", "userId"));
             qqPlatformListener.qqLoginListener.activity.finish();
         } else if (response.body() != null && response.body().getStatus() == 1) {//未绑定，跳转绑定页面
             Intent intent = new Intent(qqPlatformListener.qqLoginListener.activity, CognateActivity.class);

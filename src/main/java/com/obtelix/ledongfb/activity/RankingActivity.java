@@ -6,7 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.analytics.tracker.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.fragment.IntegralFragment;
 import com.obtelix.ledongfb.fragment.ShooterFragment;

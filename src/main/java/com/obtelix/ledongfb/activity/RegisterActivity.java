@@ -25,7 +25,7 @@ import com.obtelix.ledongfb.api.SendRsmsService;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.Tools;
-import com.tracking.agent.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -91,19 +91,19 @@ public class RegisterActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     @OnClick({R.id.register_get_code_btn, R.id.register_show_pass_img, R.id.register_show_repass_img, R.id.register_agree_cb, R.id.register_agree_tv, R.id.register_register_btn})

@@ -29,7 +29,7 @@ class RegisterLoginCallback implements Callback<LoginResponse> {
       sharedPreferenceUtil.putString("config", "telphone", response.body().getData().getUserData().getTelphone());
       Intent i = new Intent(activity, MainActivity.class);
       activity.startActivity(i);
-      com.e.a.b_2.a(new SharedPreferenceUtil(activity).getString("config", "userId"));
+      com.analytics.agent.PageTracker.onProfileSignIn(new SharedPreferenceUtil(activity).getString("config", "userId"));
       activity.finish();
     }
   }

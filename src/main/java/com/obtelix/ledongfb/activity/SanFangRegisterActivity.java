@@ -25,7 +25,7 @@ import com.obtelix.ledongfb.api.SendRsmsService;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.Tools;
-import com.tracking.agent.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -119,13 +119,13 @@ public class SanFangRegisterActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     @Override

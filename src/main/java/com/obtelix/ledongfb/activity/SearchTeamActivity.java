@@ -61,13 +61,13 @@ public class SearchTeamActivity extends Activity implements cn.bingoogolapple.re
     @Override
     public void onResume() {
         super.onResume();
-        com.e.a.b_2.b(this);
+        com.analytics.agent.PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.analytics.agent.PageTracker.onPause(this);
     }
 
 

@@ -38,7 +38,7 @@ class SinaLoginCallback implements Callback<LoginResponse> {
             Intent intent1 = new Intent(sinaPlatformListener.sinaClickListener.activity, MainActivity.class);
             intent1.putExtra("tag", 200);
             sinaPlatformListener.sinaClickListener.activity.startActivity(intent1);
-            com.e.a.b_2.a("Sina", new SharedPreferenceUtil(sinaPlatformListener.sinaClickListener.activity).getString("config", "userId"));
+            com.analytics.agent.PageTracker.onProfileSignIn("Sina", new SharedPreferenceUtil(sinaPlatformListener.sinaClickListener.activity).getString("config", "userId"));
             sinaPlatformListener.sinaClickListener.activity.finish();
         } else if (response.body() != null && response.body().getStatus() == 1) {//未绑定，跳转绑定页面
 

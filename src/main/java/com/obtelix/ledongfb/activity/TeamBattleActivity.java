@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
-import com.analytics.tracking.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.TeamBattleListAdapter;
 import com.obtelix.ledongfb.api.TeamBattleListService;

@@ -152,13 +152,13 @@ public class TeamCreateActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.e.a.b_2.b(this);
+        com.analytics.agent.PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.analytics.agent.PageTracker.onPause(this);
     }
 
     private void loadTeamInfo() {
@@ -380,7 +380,7 @@ public class TeamCreateActivity extends Activity {
                 logoUrl = data.getStringExtra("url");
                 Glide.with(this)
                         .load(logoUrl).placeholder(R.drawable.my_portrait_default_bg)
-                        .bitmapTransform(new jp.a.a.a.b_2(this))
+                        .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(this))
                         .into(ivLogo);
             }
         }

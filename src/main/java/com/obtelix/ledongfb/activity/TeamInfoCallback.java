@@ -30,7 +30,7 @@ class TeamInfoCallback implements Callback<TeamBaseInfoResponse> {
             // The logo URL is stored in logoUrl as well as shown, so a later save sends the
             // current logo even if no new image is chosen.
             this.activity.logoUrl = teamBaseData.getTeamLogoUrl();
-            Glide.with(this.activity).load(teamBaseData.getTeamLogoUrl()).placeholder(2130837920).bitmapTransform(new jp.a.a.a.b_2(this.activity)).into(this.activity.ivLogo);
+            Glide.with(this.activity).load(teamBaseData.getTeamLogoUrl()).placeholder(2130837920).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(this.activity)).into(this.activity.ivLogo);
             this.activity.etAllName.setText(teamBaseData.getTeamFullname());
             this.activity.etSimpleName.setText(teamBaseData.getTeamNikename());
             // The province and city codes from the server are turned back into a readable region

@@ -40,7 +40,7 @@ class TeamLaderCreateMemberInfoCallback implements Callback<MemberJoinedInfoResp
         Glide.with(activity)
             .load(member.getHeadIcon())
             .error(R.drawable.head_icon_girl)
-            .bitmapTransform(new jp.a.a.a.b_2(activity))
+            .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity))
             .into(activity.ivIcon);
       }
       // An empty value or the placeholder counts as unset, so the field is cleared and shows a

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.TeamLogoAdapter;
 import com.obtelix.ledongfb.api.LogoModelListService;
@@ -58,13 +58,13 @@ public class TeamLogoActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        PageTracker.onPause(this);
     }
 
     private void loadLogos() {

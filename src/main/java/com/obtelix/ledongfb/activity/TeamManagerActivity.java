@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.TeamManagerAdapter;
 import com.obtelix.ledongfb.api.ChangePlayerNumberService;
@@ -86,13 +86,13 @@ public class TeamManagerActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        PageTracker.onPause(this);
     }
 
 

@@ -153,7 +153,7 @@ public class TeamMemberCardActivity extends Activity {
         Glide.with(this)
                 .load(imgUrl)
                 .placeholder(R.drawable.ic_default_avatar)
-                .bitmapTransform(new jp.a.a.a.b_2(this))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(this))
                 .into(ivIcon);
         tvName.setText(name);
         // sex must be non-null here, since equals is called on it. Only "1" and "2" set an icon;
@@ -189,13 +189,13 @@ public class TeamMemberCardActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.e.a.b_2.b(this);
+        com.analytics.agent.PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.analytics.agent.PageTracker.onPause(this);
     }
 
     /**

@@ -72,13 +72,13 @@ public class TeamMembersActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.e.a.b_2.b(this);
+        com.analytics.agent.PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.analytics.agent.PageTracker.onPause(this);
     }
 
     /**

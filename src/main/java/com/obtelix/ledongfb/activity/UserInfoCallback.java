@@ -8,7 +8,7 @@ import com.obtelix.ledongfb.bean.CurrentUserinfoResponse;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +33,7 @@ class UserInfoCallback implements Callback<CurrentUserinfoResponse> {
                 // The nickname is updated only when a head icon is present; without one, both
                 // views stay unchanged.
                 if (!(data == null || data.getHeadIcon() == null)) {
-                    Glide.with(activity).load(data.getHeadIcon()).placeholder(2130837805).centerCrop().bitmapTransform(new b_2(activity)).into(activity.mIvIcon);
+                    Glide.with(activity).load(data.getHeadIcon()).placeholder(2130837805).centerCrop().bitmapTransform(new CropCircleTransformation(activity)).into(activity.mIvIcon);
                     // If the user name is empty, the user id is shown in its place.
                     if (data.getUserName().equals("")) {
                         StringBuilder sb = new StringBuilder(data.getUserId());

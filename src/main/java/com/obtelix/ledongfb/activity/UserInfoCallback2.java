@@ -8,7 +8,7 @@ import com.obtelix.ledongfb.bean.PersonInfoResponse;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -39,7 +39,7 @@ class UserInfoCallback2 implements Callback<PersonInfoResponse> {
                     .load(activity.userId)
                     .error(2130837805)
                     .centerCrop()
-                    .bitmapTransform(new b_2(activity))
+                    .bitmapTransform(new CropCircleTransformation(activity))
                     .into(activity.mIvIcon);
 
             if (activity.personInfo.getUserName() != null) {

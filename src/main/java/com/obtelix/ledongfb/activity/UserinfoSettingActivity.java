@@ -36,7 +36,7 @@ import com.obtelix.ledongfb.widget.Loading;
 import com.obtelix.ledongfb.widget.PositionBindDialog;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 import com.obtelix.ledongfb.widget.WeightDialog;
-import com.stats.agent.StatsAgent;
+import com.analytics.agent.PageTracker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,13 +137,13 @@ public class UserinfoSettingActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        StatsAgent.onResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        StatsAgent.onPause(this);
+        PageTracker.onPause(this);
     }
 
 

@@ -21,7 +21,7 @@ import com.obtelix.ledongfb.api.VideoListService;
 import com.obtelix.ledongfb.bean.VideoListResponse;
 import com.obtelix.ledongfb.session.NetworkUtil;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
-import com.tracking.analytics.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import java.util.ArrayList;
 
@@ -66,13 +66,13 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     @OnClick({R.id.mIvBack, R.id.mTvSearch})

@@ -8,7 +8,7 @@ import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.fragment.WebFragment;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.BaseWebView;
-import com.tracking.analytics.PageTracker;
+import com.analytics.agent.PageTracker;
 
 public class WebActivity extends FragmentActivity {
 
@@ -44,13 +44,13 @@ public class WebActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     @Override

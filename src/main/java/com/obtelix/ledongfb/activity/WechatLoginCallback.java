@@ -37,7 +37,7 @@ class WechatLoginCallback implements Callback<LoginResponse> {
             Intent intent1 = new Intent(wechatPlatformListener.wechatClickListener.activity, MainActivity.class);
             intent1.putExtra("tag", 200);
             wechatPlatformListener.wechatClickListener.activity.startActivity(intent1);
-            com.e.a.b_2.a("Wechat", new SharedPreferenceUtil(wechatPlatformListener.wechatClickListener.activity).getString("config", "userId"));
+            com.analytics.agent.PageTracker.onProfileSignIn("Wechat", new SharedPreferenceUtil(wechatPlatformListener.wechatClickListener.activity).getString("config", "userId"));
             wechatPlatformListener.wechatClickListener.activity.finish();
         } else if (response.body() != null && response.body().getStatus() == 1) {//未绑定，跳转绑定页面
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.session.NetworkUtil;
-import com.tracking.analytics.PageTracker;
+import com.analytics.agent.PageTracker;
 
 public class WelcomeActivity extends Activity {
 
@@ -29,13 +29,13 @@ public class WelcomeActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     private void loadSplashImage() {
