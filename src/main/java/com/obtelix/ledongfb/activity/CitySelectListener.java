@@ -4,7 +4,7 @@ package com.obtelix.ledongfb.activity;
  * Records the city picked on the wheel. The index is looked up in the city list of the currently
  * selected province.
  */
-class CitySelectListener implements com.wx.wheelview.widget.j {
+class CitySelectListener implements com.wx.wheelview.widget.WheelView.OnWheelItemSelectedListener {
     final TeamCreateActivity activity;
 
     CitySelectListener(TeamCreateActivity activity) {

@@ -4,7 +4,7 @@ package com.obtelix.ledongfb.activity;
  * Records the province picked on the wheel. provinceList must share its order with the wheel
  * items.
  */
-class ProvinceSelectListener implements com.wx.wheelview.widget.j {
+class ProvinceSelectListener implements com.wx.wheelview.widget.WheelView.OnWheelItemSelectedListener {
     final TeamCreateActivity activity;
 
     ProvinceSelectListener(TeamCreateActivity activity) {

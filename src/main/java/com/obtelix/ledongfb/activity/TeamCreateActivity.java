@@ -273,16 +273,16 @@ public class TeamCreateActivity extends Activity {
             provinceList.add(entry.getKey());
         }
         // 设置省份滚轮滚动监听
-        com.wx.wheelview.widget.l loopViewStyle = new com.wx.wheelview.widget.l();
-        loopViewStyle.a = 0xffffffff;  // 边框顶部和底部颜色
-        loopViewStyle.c = Color.GRAY;  // 文本颜色
-        loopViewStyle.d = Color.BLACK;    // 选定的文本颜色
-        loopViewStyle.e = 14;   // 文本中心未选定大小
-        loopViewStyle.f = 16;   // 文本中心选定大小
+        WheelView.WheelViewStyle loopViewStyle = new WheelView.WheelViewStyle();
+        loopViewStyle.backgroundColor = 0xffffffff;  // 边框顶部和底部颜色
+        loopViewStyle.textColor = Color.GRAY;  // 文本颜色
+        loopViewStyle.selectedTextColor = Color.BLACK;    // 选定的文本颜色
+        loopViewStyle.textSize = 14;   // 文本中心未选定大小
+        loopViewStyle.selectedTextSize = 16;   // 文本中心选定大小
 
         wvProvince.setWheelAdapter(new MyWheelAdapter(this)); // 文本数据源
         wvProvince.setWheelSize(5);                           // 滚轮大小
-        wvProvince.setSkin(com.wx.wheelview.widget.k.None);   // 无皮肤
+        wvProvince.setSkin(WheelView.Skin.None);   // 无皮肤
         wvProvince.setWheelData(provinceList);                // 数据集合
         wvProvince.setStyle(loopViewStyle);
         wvProvince.setOnWheelItemSelectedListener(new ProvinceSelectListener(this));
@@ -290,13 +290,13 @@ public class TeamCreateActivity extends Activity {
         // 设置城市滚轮滚动监听
         wvCity.setWheelAdapter(new MyWheelAdapter(this)); // 文本数据源
         wvCity.setWheelSize(5);                           // 滚轮大小
-        wvCity.setSkin(com.wx.wheelview.widget.k.None);   // 无皮肤
+        wvCity.setSkin(WheelView.Skin.None);   // 无皮肤
         wvCity.setStyle(loopViewStyle);
         wvCity.setWheelData(getCitiesOf(provinceList.get(wvProvince.getSelection())));
 
         wvCity.setOnWheelItemSelectedListener(new CitySelectListener(this));
-        wvProvince.a(wvCity);
-        wvProvince.a(cityMap);
+        wvProvince.join(wvCity);
+        wvProvince.joinDatas(cityMap);
 
 
     }
