@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Handles the raw image-upload reply and hands the URL to the activity's handler.
  */
-class CircleWebUploadCallback implements Callback<c.bk> {
+class CircleWebUploadCallback implements Callback<okhttp3.ResponseBody> {
 
     final CircleWebActivity     activity;
 
@@ -22,7 +22,7 @@ class CircleWebUploadCallback implements Callback<c.bk> {
     }
 
     @Override
-    public void onResponse(Call<c.bk> call, Response<c.bk> response) {
+    public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
         String imageUrl;
         try {
             String resByte = response.body().string();
@@ -47,7 +47,7 @@ class CircleWebUploadCallback implements Callback<c.bk> {
     }
 
     @Override
-    public void onFailure(Call<c.bk> call, Throwable t) {
+    public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
         Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
         // Only the network-failure path hides the loading view here.
         activity.mLoading.setVisibility(View.GONE);

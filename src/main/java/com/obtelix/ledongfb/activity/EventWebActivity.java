@@ -171,8 +171,8 @@ public class EventWebActivity extends AppCompatActivity {
                 .build()
                 .create(SubImageUploadService.class);
 
-        c.bd fileBody = c.bd.create(c.ao.a("multipart/form-data"), f);
-        Call<UploadImageResponse> call = service.uploadSubImage(c.ar.a("file", f.getPath(), fileBody));
+        okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), f);
+        Call<UploadImageResponse> call = service.uploadSubImage(okhttp3.MultipartBody.Part.createFormData("file", f.getPath(), fileBody));
         call.enqueue(new UploadImageCallback(this));
     }
 

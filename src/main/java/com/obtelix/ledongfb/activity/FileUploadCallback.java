@@ -9,7 +9,7 @@ import retrofit2.Response;
 /**
  * Reads the raw upload response and cuts the logo URL out of it.
  */
-class FileUploadCallback implements Callback<c.bk> {
+class FileUploadCallback implements Callback<okhttp3.ResponseBody> {
     final TeamCreateActivity activity;
 
     FileUploadCallback(TeamCreateActivity activity) {
@@ -17,7 +17,7 @@ class FileUploadCallback implements Callback<c.bk> {
     }
 
     @Override
-    public void onResponse(Call<c.bk> call, Response<c.bk> response) {
+    public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
         try {
             String body = response.body().string();
             // 从返回内容中截取图片地址
@@ -31,7 +31,7 @@ class FileUploadCallback implements Callback<c.bk> {
     }
 
     @Override
-    public void onFailure(Call<c.bk> call, Throwable t) {
+    public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
         Toast.makeText(this.activity, "网络错误", Toast.LENGTH_SHORT).show();
     }
 }

@@ -394,11 +394,11 @@ public class TeamCreateActivity extends Activity {
                 .baseUrl("http://203.0.113.20:8024/p2c-webapps-common/fileUpload/")
                 .build().create(ImageUploadService.class);
         // request body built from the file
-        c.bd requestFile =
-                c.bd.create(c.ao.a("multipart/form-data"), file);
+        okhttp3.RequestBody requestFile =
+                okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), file);
 
         // the multipart part also carries the file name
-        imageUploadService.uploadImage(c.ar.a("file", file.getPath(), requestFile))
+        imageUploadService.uploadImage(okhttp3.MultipartBody.Part.createFormData("file", file.getPath(), requestFile))
                 .enqueue(new FileUploadCallback(this));
 
     }

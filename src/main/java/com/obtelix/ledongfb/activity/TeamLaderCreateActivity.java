@@ -480,11 +480,11 @@ public class TeamLaderCreateActivity extends Activity {
                 .baseUrl("http://203.0.113.11:8024/p2c-webapps-common/fileUpload/")
                 .build();
         ImageUploadService service = retrofit.create(ImageUploadService.class);
-        c.bd requestFile =
-                c.bd.create(c.ao.a("multipart/form-data"), file);
+        okhttp3.RequestBody requestFile =
+                okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), file);
 
-        c.ar body =
-                c.ar.a("file", file.getPath(), requestFile);
+        okhttp3.MultipartBody.Part body =
+                okhttp3.MultipartBody.Part.createFormData("file", file.getPath(), requestFile);
 
         service.uploadImage(body).enqueue(new TeamLaderCreateAvatarUploadCallback(this));
     }

@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Reads the raw upload reply, cuts a URL out of it into inviteCode and reports the result with a
  * toast.
  */
-class TeamLaderCreateAvatarUploadCallback implements Callback<c.bk> {
+class TeamLaderCreateAvatarUploadCallback implements Callback<okhttp3.ResponseBody> {
   final TeamLaderCreateActivity activity;
 
   TeamLaderCreateAvatarUploadCallback(TeamLaderCreateActivity activity) {
@@ -18,8 +18,8 @@ class TeamLaderCreateAvatarUploadCallback implements Callback<c.bk> {
   }
 
   @Override
-  public void onResponse(Call<c.bk> call,
-      Response<c.bk> response) {
+  public void onResponse(Call<okhttp3.ResponseBody> call,
+      Response<okhttp3.ResponseBody> response) {
     try {
       // If the body is missing or a marker is absent (indexOf returns -1), substring throws and
       // the failure toast is shown.
@@ -36,7 +36,7 @@ class TeamLaderCreateAvatarUploadCallback implements Callback<c.bk> {
   }
 
   @Override
-  public void onFailure(Call<c.bk> call, Throwable t) {
+  public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
     Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
   }
 }

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.bk;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,14 +14,14 @@ import retrofit2.Response;
 /**
  * Reads the upload response as text and posts the image URL to the activity handler as message 1.
  */
-class UploadImageCallback implements Callback<bk> {
+class UploadImageCallback implements Callback<ResponseBody> {
     final EventWebActivity activity;
 
     UploadImageCallback(EventWebActivity eventWebActivity) {
         activity = eventWebActivity;
     }
 
-    public void onResponse(Call<bk> call, Response<bk> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             // The body can only be read once. A null body or an unexpected format throws into the
             // catch below, which shows the upload-failed toast.
@@ -45,7 +45,7 @@ class UploadImageCallback implements Callback<bk> {
      * A failed upload never posts message 1, so the count in EventWebHandler stays short and the
      * page is never called.
      */
-    public void onFailure(Call<bk> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
     }
 }

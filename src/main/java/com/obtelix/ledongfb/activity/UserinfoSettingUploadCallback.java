@@ -10,7 +10,7 @@ import retrofit2.Response;
 /**
  * Reads the uploaded avatar URL out of the raw reply body.
  */
-class UserinfoSettingUploadCallback implements Callback<c.bk> {
+class UserinfoSettingUploadCallback implements Callback<okhttp3.ResponseBody> {
     final UserinfoSettingActivity activity;
 
     UserinfoSettingUploadCallback(UserinfoSettingActivity activity) {
@@ -18,7 +18,7 @@ class UserinfoSettingUploadCallback implements Callback<c.bk> {
     }
 
     @Override
-    public void onResponse(Call<c.bk> call, Response<c.bk> response) {
+    public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
         String imageUrl;
         try {
             String resByte = response.body().string();
@@ -39,7 +39,7 @@ class UserinfoSettingUploadCallback implements Callback<c.bk> {
     }
 
     @Override
-    public void onFailure(Call<c.bk> call, Throwable t) {
+    public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
         Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
     }
 }
