@@ -150,7 +150,7 @@ public class ConcernActivity extends Activity implements BGARefreshLayout.BGARef
             loadConcerns();
         }else{
             Toast.makeText(this.getApplicationContext(),"网络不可用",Toast.LENGTH_SHORT).show();
-            this.refreshLayout.b();
+            this.refreshLayout.endRefreshing();
         }
     }
 

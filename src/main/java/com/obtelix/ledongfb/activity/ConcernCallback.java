@@ -37,9 +37,9 @@ class ConcernCallback implements Callback<ConcernResponse> {
 					activity.loadingView.setVisibility(View.GONE);
 					//结束刷新或加载
 					if(activity.loadMoreFlag == 0){
-						activity.refreshLayout.b();
+						activity.refreshLayout.endRefreshing();
 					}else {
-						activity.refreshLayout.d();
+						activity.refreshLayout.endLoadingMore();
 					}
 				}else if(response.body().getRetContent() == null || response.body().getRetContent().size() == 0){
 					activity.mRlNoData.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ class ConcernCallback implements Callback<ConcernResponse> {
 				if(activity.pageNo == 1){
 					activity.mRlNoData.setVisibility(View.VISIBLE);
 				}else {
-					activity.refreshLayout.d();
+					activity.refreshLayout.endLoadingMore();
 					Toast.makeText(activity,"没有更多数据",Toast.LENGTH_SHORT).show();
 				}
 			}else if(response.body().getRetCode().equals("1")){
@@ -78,9 +78,9 @@ class ConcernCallback implements Callback<ConcernResponse> {
 			Toast.makeText(activity,"服务返回错误",Toast.LENGTH_SHORT).show();
 			//结束刷新或加载
 			if(activity.loadMoreFlag == 0){
-				activity.refreshLayout.b();
+				activity.refreshLayout.endRefreshing();
 			}else {
-				activity.refreshLayout.d();
+				activity.refreshLayout.endLoadingMore();
 			}
 		}
 	}

@@ -116,7 +116,7 @@ public class FansActivity extends Activity implements BGARefreshLayout.BGARefres
             loadFans();
         } else {
             Toast.makeText(getApplicationContext(), "网络不可用", Toast.LENGTH_SHORT).show();
-            refreshLayout.b();
+            refreshLayout.endRefreshing();
         }
     }
 

@@ -40,8 +40,8 @@ class FansResponseCallback implements Callback<FansResponse> {
                     // The spinner that matches the request kind is stopped; otherwise the refresh
                     // or load-more indicator keeps spinning.
                     if (activity.loadMode == 0) {
-                        activity.refreshLayout.finishRefresh();
-                    } else activity.refreshLayout.finishLoadMore();
+                        activity.refreshLayout.endRefreshing();
+                    } else activity.refreshLayout.endLoadingMore();
                 } else if (response.body().getRetContent() == null || response.body().getRetContent().size() == 0) {
                     activity.mRlNoData.setVisibility(View.VISIBLE);
                     activity.loadingView.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ class FansResponseCallback implements Callback<FansResponse> {
                 if (activity.page == 1) {
                     activity.mRlNoData.setVisibility(View.VISIBLE);
                 } else {
-                    activity.refreshLayout.finishLoadMore();
+                    activity.refreshLayout.endLoadingMore();
                     Toast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
                 }
             } else if (response.body().getRetCode().equals("500")) {
@@ -77,8 +77,8 @@ class FansResponseCallback implements Callback<FansResponse> {
             activity.loadingView.setVisibility(View.GONE);
             Toast.makeText(activity, "服务返回错误", Toast.LENGTH_SHORT).show();
             if (activity.loadMode == 0) {
-                activity.refreshLayout.finishRefresh();
-            } else activity.refreshLayout.finishLoadMore();
+                activity.refreshLayout.endRefreshing();
+            } else activity.refreshLayout.endLoadingMore();
         }
     }
 

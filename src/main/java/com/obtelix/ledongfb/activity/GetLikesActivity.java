@@ -106,7 +106,7 @@ public class GetLikesActivity extends AppCompatActivity implements cn.bingoogola
 			loadLikes();
 		} else {
 			Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
-			bgaRefresh.b();
+			bgaRefresh.endRefreshing();
 		}
 
 	}

@@ -27,9 +27,9 @@ class GetLikesCallback implements Callback<GetLikeResponse> {
                 activity.likeList.addAll((ArrayList) response.body().getRetContent());
                 //结束动画
                 if (activity.loadType == 0) {
-                    activity.bgaRefresh.b();
+                    activity.bgaRefresh.endRefreshing();
                 } else {
-                    activity.bgaRefresh.d();
+                    activity.bgaRefresh.endLoadingMore();
                 }
             } else {
                 //服务异常

@@ -213,7 +213,7 @@ public class LiveActivity extends AppCompatActivity implements cn.bingoogolapple
             loadLives();
         }else {
             Toast.makeText(this,"网络不可用",Toast.LENGTH_SHORT).show();
-            bgaRefresh.b();
+            bgaRefresh.endRefreshing();
         }
     }
 

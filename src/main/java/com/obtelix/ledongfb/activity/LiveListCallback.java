@@ -30,9 +30,9 @@ class LiveListCallback implements Callback<LiveResponse> {
                 //结束动画
                 activity.mLoading.setVisibility(View.GONE);
                 if (activity.pageNum == 0) {
-                    activity.bgaRefresh.b();
+                    activity.bgaRefresh.endRefreshing();
                 } else {
-                    activity.bgaRefresh.d();
+                    activity.bgaRefresh.endLoadingMore();
                 }
             } else {
                 //服务异常

@@ -33,17 +33,17 @@ class LiveListCallback2 implements Callback<MyLiveResponse> {
                     // loadMoreFlag 0 means a pull-to-refresh, so the refresh header is ended;
                     // otherwise the load-more footer is ended.
                     if (activity.loadMoreFlag == 0) {
-                        activity.bgaRefresh.b();
+                        activity.bgaRefresh.endRefreshing();
                     } else {
-                        activity.bgaRefresh.d();
+                        activity.bgaRefresh.endLoadingMore();
                     }
                 } else {
                     // An empty page still has to end the running refresh, or its spinner never
                     // stops.
                     if (activity.loadMoreFlag == 0) {
-                        activity.bgaRefresh.b();
+                        activity.bgaRefresh.endRefreshing();
                     } else {
-                        activity.bgaRefresh.d();
+                        activity.bgaRefresh.endLoadingMore();
                     }
                 }
             } else {

@@ -212,7 +212,7 @@ public class MyLiveActivity extends AppCompatActivity implements cn.bingoogolapp
             loadLives();
         } else {
             Toast.makeText(MyLiveActivity.this, "网络不可用", Toast.LENGTH_SHORT).show();
-            bgaRefresh.b();
+            bgaRefresh.endRefreshing();
         }
     }
 

@@ -120,7 +120,7 @@ public class OtherConcernActivity extends Activity implements BGARefreshLayout.B
             loadConcernList();
         } else {
             Toast.makeText(this.getApplicationContext(), "网络不可用", Toast.LENGTH_SHORT).show();
-            this.refreshLayout.b();
+            this.refreshLayout.endRefreshing();
         }
     }
 

@@ -33,9 +33,9 @@ class OtherConcernResponseCallback implements Callback<OtherConcernResponse> {
             activity.adapter.notifyDataSetChanged();
             // loadMode 0 and other values end the refresh layout through different calls.
             if (activity.loadMode == 0) {
-                activity.refreshLayout.b();
+                activity.refreshLayout.endRefreshing();
             } else {
-                activity.refreshLayout.d();
+                activity.refreshLayout.endLoadingMore();
             }
         } else if (response.body().getRetCode().equals("3")) {
             // Any other code is ignored without a message.

@@ -131,7 +131,7 @@ public class OtherFansActivity extends Activity implements BGARefreshLayout.BGAR
             loadFans();
         } else {
             Toast.makeText(getApplicationContext(), "网络不可用", Toast.LENGTH_SHORT).show();
-            this.refreshLayout.b();
+            this.refreshLayout.endRefreshing();
         }
     }
 

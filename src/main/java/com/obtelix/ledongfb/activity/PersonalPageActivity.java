@@ -218,7 +218,7 @@ public class PersonalPageActivity extends Activity implements BGARefreshLayout.B
             loadPersonalPage();
         } else {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
-            this.refreshLayout.b();
+            this.refreshLayout.endRefreshing();
         }
     }
 

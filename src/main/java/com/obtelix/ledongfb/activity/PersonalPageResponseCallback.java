@@ -82,9 +82,9 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                 // The refresh layout is ended in both branches and on failure, whichever load
                 // started it.
                 if (activity.loadingMore == 0) {
-                    activity.refreshLayout.b();
+                    activity.refreshLayout.endRefreshing();
                 } else {
-                    activity.refreshLayout.d();
+                    activity.refreshLayout.endLoadingMore();
                 }
             } else if (response.body().getRetCode().equals("201")) {
                 Toast.makeText(activity, "没有视频", Toast.LENGTH_SHORT).show();
@@ -116,9 +116,9 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                 activity.postText.setText(activity.indexInfo.getFansCount() + "");
                 activity.likeText.setText(activity.indexInfo.getAttentionCount() + "");
                 if (activity.loadingMore == 0) {
-                    activity.refreshLayout.b();
+                    activity.refreshLayout.endRefreshing();
                 } else {
-                    activity.refreshLayout.d();
+                    activity.refreshLayout.endLoadingMore();
                 }
             } else if (response.body().getRetCode().equals("2")) {
                 Toast.makeText(activity, "请重新登录", Toast.LENGTH_SHORT).show();
@@ -146,9 +146,9 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
         // The refresh layout is ended on failure too, so the loading indicator does not stay on
         // screen.
         if (activity.loadingMore == 0) {
-            activity.refreshLayout.b();
+            activity.refreshLayout.endRefreshing();
         } else {
-            activity.refreshLayout.d();
+            activity.refreshLayout.endLoadingMore();
         }
     }
 }

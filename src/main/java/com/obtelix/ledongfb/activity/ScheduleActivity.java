@@ -161,7 +161,7 @@ public class ScheduleActivity extends Activity implements cn.bingoogolapple.refr
             loadSchedules();
         } else {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
-            refreshLayout.b();
+            refreshLayout.endRefreshing();
         }
     }
 

@@ -31,16 +31,16 @@ class ScheduleCallback implements Callback<ScheduleResponse> {
           activity.mRlNoData.setVisibility(View.GONE);
           // Finish whichever of refresh or load-more triggered this request
           if (activity.pageMode == 0) {
-            activity.refreshLayout.b();
+            activity.refreshLayout.endRefreshing();
           } else {
-            activity.refreshLayout.d();
+            activity.refreshLayout.endLoadingMore();
           }
         } else {
           activity.mLoading.setVisibility(View.GONE);
           if (activity.page == 1) {
             activity.mRlNoData.setVisibility(View.VISIBLE);
           }
-          activity.refreshLayout.d();
+          activity.refreshLayout.endLoadingMore();
         }
       } else {
         activity.mLoading.setVisibility(View.GONE);
@@ -51,9 +51,9 @@ class ScheduleCallback implements Callback<ScheduleResponse> {
       activity.mLoading.setVisibility(View.GONE);
       Toast.makeText(activity, "服务返回错误", Toast.LENGTH_SHORT).show();
       if (activity.pageMode == 0) {
-        activity.refreshLayout.b();
+        activity.refreshLayout.endRefreshing();
       } else {
-        activity.refreshLayout.d();
+        activity.refreshLayout.endLoadingMore();
       }
     }
   }

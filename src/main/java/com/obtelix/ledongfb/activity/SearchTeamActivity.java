@@ -128,7 +128,7 @@ public class SearchTeamActivity extends Activity implements cn.bingoogolapple.re
             searchTeams();
         } else {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
-            bgaRefresh.b();
+            bgaRefresh.endRefreshing();
         }
     }
 

@@ -38,13 +38,13 @@ class SearchTeamCallback implements Callback<TeamListResponse> {
             activity.teamList.addAll((ArrayList<TeamListResponse.RetContentBean>)response.body().getRetContent());
             // pageMode 0 ends the refresh through b(); any other value ends it through d().
             if (activity.pageMode == 0) {
-                activity.bgaRefresh.b();
+                activity.bgaRefresh.endRefreshing();
             } else {
-                activity.bgaRefresh.d();
+                activity.bgaRefresh.endLoadingMore();
             }
         } else if (response.body().getRetCode().equals("1")) {
             // 没有更多数据
-            activity.bgaRefresh.d();
+            activity.bgaRefresh.endLoadingMore();
             Toast.makeText(activity, "没有更多数据了", Toast.LENGTH_SHORT).show();
         }
     }

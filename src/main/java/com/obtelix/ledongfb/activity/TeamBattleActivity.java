@@ -132,7 +132,7 @@ public class TeamBattleActivity extends Activity implements BGARefreshLayout.BGA
         } else {
             Toast.makeText(getApplicationContext(), "网络不可用", Toast.LENGTH_SHORT).show();
             // With no network the request never starts, so the spinner is ended here.
-            bgaRefresh.b();
+            bgaRefresh.endRefreshing();
         }
     }
 

@@ -32,23 +32,23 @@ class TeamBattleListCallback implements Callback<TeamBattleListResponse> {
             // loadMode 0 ends the refresh through b(); any other value ends it through d(). Each
             // branch below repeats this.
             if(this.activity.loadMode == 0) {
-                this.activity.bgaRefresh.b();
+                this.activity.bgaRefresh.endRefreshing();
             } else {
-                this.activity.bgaRefresh.d();
+                this.activity.bgaRefresh.endLoadingMore();
             }
         } else if("201".equals(response.body().getRetCode())) {
             Toast.makeText(this.activity, "没有数据", Toast.LENGTH_SHORT).show();
             if(this.activity.loadMode == 0) {
-                this.activity.bgaRefresh.b();
+                this.activity.bgaRefresh.endRefreshing();
             } else {
-                this.activity.bgaRefresh.d();
+                this.activity.bgaRefresh.endLoadingMore();
             }
         } else if("500".equals(response.body().getRetCode())) {
             Toast.makeText(this.activity, "服务器异常", Toast.LENGTH_SHORT).show();
             if(this.activity.loadMode == 0) {
-                this.activity.bgaRefresh.b();
+                this.activity.bgaRefresh.endRefreshing();
             } else {
-                this.activity.bgaRefresh.d();
+                this.activity.bgaRefresh.endLoadingMore();
             }
         }
 

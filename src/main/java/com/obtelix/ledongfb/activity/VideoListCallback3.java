@@ -30,9 +30,9 @@ class VideoListCallback3 implements Callback<VideoListResponse> {
                     activity.adapter.notifyDataSetChanged();
                     activity.videoList.addAll((ArrayList) response.body().getRetContent());
                     if (activity.loadMode == 0) {
-                        activity.bgaRefresh.b();
+                        activity.bgaRefresh.endRefreshing();
                     } else {
-                        activity.bgaRefresh.d();
+                        activity.bgaRefresh.endLoadingMore();
                     }
                 }
             } else if (response.body().getRetCode().equals("3")) {
@@ -43,7 +43,7 @@ class VideoListCallback3 implements Callback<VideoListResponse> {
                     // The refresh layout is not ended on this branch.
                     Toast.makeText(activity, " 没找到，试试别的关键词吧", Toast.LENGTH_SHORT).show();
                 } else {
-                    activity.bgaRefresh.d();
+                    activity.bgaRefresh.endLoadingMore();
                     Toast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
 
                 }
@@ -53,9 +53,9 @@ class VideoListCallback3 implements Callback<VideoListResponse> {
             try {
                 Toast.makeText(activity, "服务返回错误", Toast.LENGTH_SHORT).show();
                 if (activity.loadMode == 0) {
-                    activity.bgaRefresh.b();
+                    activity.bgaRefresh.endRefreshing();
                 } else {
-                    activity.bgaRefresh.d();
+                    activity.bgaRefresh.endLoadingMore();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

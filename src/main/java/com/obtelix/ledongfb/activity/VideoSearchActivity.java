@@ -129,7 +129,7 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
             searchVideos();
         } else {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
-            bgaRefresh.b();
+            bgaRefresh.endRefreshing();
         }
     }
 
