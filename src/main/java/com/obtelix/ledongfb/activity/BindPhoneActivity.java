@@ -25,7 +25,7 @@ public class BindPhoneActivity extends Activity implements TextWatcher {
     private EditText codeEditText;
     private ImageView emptyIcon;
     private ImageView clearButton;
-    private Button getCodeButton;
+    Button getCodeButton;
     Button bindButton;
     EditText phoneEditText;
     private BaseTitleBar titleBar;

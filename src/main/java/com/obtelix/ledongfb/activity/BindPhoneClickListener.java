@@ -2,9 +2,6 @@ package com.obtelix.ledongfb.activity;
 
 import android.view.View;
 
-/**
- * prepareBind runs before bindPhone on every click, so that order is kept.
- */
 class BindPhoneClickListener implements View.OnClickListener {
     final BindPhoneActivity activity;
 
@@ -13,7 +10,6 @@ class BindPhoneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.prepareBind();
         activity.bindPhone();
     }
 }

@@ -32,7 +32,7 @@ class BindPhoneResponseCallback implements Callback<BindPhoneResponse> {
             Toast.makeText(activity, "修改手机号成功", Toast.LENGTH_SHORT).show();
             Intent data = new Intent();
             // The caller gets the new number under "telphone" as an OK result.
-            data.putExtra("telphone", activity.phoneInput.getText().toString());
+            data.putExtra("telphone", activity.phoneEditText.getText().toString());
             activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         } else if (bindPhoneResponse.getRetCode().equals("1")) {

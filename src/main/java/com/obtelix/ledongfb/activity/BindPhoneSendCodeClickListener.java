@@ -16,8 +16,9 @@ class BindPhoneSendCodeClickListener implements View.OnClickListener {
 	}
 
 	@Override public void onClick(View v) {
-		if (Tools.isMobilePhone(activity.phoneEdit.getText().toString())) {
-			activity.sendCode();
+		if (Tools.isMobilePhone(activity.phoneEditText.getText().toString())) {
+			activity.sendSmsCode();
+			activity.startCountdown();
 		}
 	}
 }

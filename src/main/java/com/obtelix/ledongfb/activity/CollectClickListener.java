@@ -18,7 +18,7 @@ class CollectClickListener implements View.OnClickListener {
         SharedPreferenceUtil sp = new SharedPreferenceUtil(detailCallback.activity);
         if (sp.getBoolean("config", "loginState")) {
             Constans.ISLOGIN = true;
-            detailCallback.activity.loadCaptainStatus();
+            detailCallback.activity.loadCollectStatus();
         } else {
             Intent intent = new Intent();
             intent.setClass(detailCallback.activity, LoginActivity.class);

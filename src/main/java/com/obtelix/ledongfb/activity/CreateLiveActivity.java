@@ -98,6 +98,7 @@ public class CreateLiveActivity extends Activity {
     String hlsUrl = "";
     String headIcon = "";
     String liveId ="";
+    String liveUserId = "";
     Handler handler = new CreateLiveHandler(this);
     LabelInfo[] blockedDevices = new LabelInfo[0];
     private final int permissionRequestCode = 100;

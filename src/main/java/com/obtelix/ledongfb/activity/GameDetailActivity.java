@@ -189,7 +189,7 @@ public class GameDetailActivity extends Activity {
     int mount = 0;
 
     /** 赛事详情*/
-    GameDetailResponse.RetContentBean gameDetail;
+    GameDetailResponse.RetContentBean match;
     Double amount;
     Double fee;
 
@@ -338,7 +338,7 @@ public class GameDetailActivity extends Activity {
         confirmText = (TextView)view.findViewById(R.id.tv_confirm);
         cancelText = (TextView)view.findViewById(R.id.tv_cancel);
 
-        messageText.setText(gameDetail.getContactWay());
+        messageText.setText(match.getContactWay());
         confirmText.setText("呼叫");
         confirmText.setOnClickListener(new ContactWayClickListener(this));
         cancelText.setOnClickListener(new CloseDialogClickListener(this));

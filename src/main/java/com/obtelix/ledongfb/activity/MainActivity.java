@@ -25,6 +25,7 @@ import com.obtelix.ledongfb.widget.OpenDialog;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 
 public class MainActivity extends FragmentActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+    static final int PERMISSION_REQUEST_CALL_PHONE = 1;
     private RadioGroup tabGroup;
     RadioButton homeTab, ballTab, personalTab;
     private HomeFragment homeFragment;

@@ -26,7 +26,6 @@ import butterknife.OnClick;
 
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.api.CheckVersionService;
-import com.obtelix.ledongfb.bean.CheckVersionResponse;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.CustomSettingDialog;
 import com.obtelix.ledongfb.widget.DataCleanManager;
@@ -70,6 +69,7 @@ public class MoreActivity extends Activity {
     String apkName = "";
 
     String downloadUrl = "";
+    String updateMessage = "";
     String downloadPath = "";
 
     Handler handler;
@@ -244,29 +244,7 @@ public class MoreActivity extends Activity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         CheckVersionService service = retrofit.create(CheckVersionService.class);
-        Call<CheckVersionResponse> call= service.checkVersion(getVersionName(this));
-        call.enqueue(new Callback<CheckVersionResponse>() {
-            @Override
-            public void onResponse(Call<CheckVersionResponse> call, Response<CheckVersionResponse> response) {
-
-                if(response.code()== HttpURLConnection.HTTP_OK){
-                    String versionName = response.body().getRetContent();
-                    Log.i("aadfadfadfadf",versionName);
-
-                    if(!getVersionName(MoreActivity.this).equals(versionName)){
-
-                        showUpdateDialog(versionName);
-                    }else {
-                        Toast.makeText(MoreActivity.this, "已是最新版本", Toast.LENGTH_SHORT).show();
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CheckVersionResponse> call, Throwable t) {
-
-            }
-        });
+        service.checkVersion(getVersionName(this)).enqueue(new VersionCallback(this));
     }
 
     public static String getVersionName(Context context) {
@@ -281,7 +259,7 @@ public class MoreActivity extends Activity {
         return versionName;
     }
 
-    private void showUpdateDialog(String versionName){
+    final void showUpdateDialog(String versionName){
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.custom_dialog_phone, null);
         phoneText = (TextView)layout.findViewById(R.id.dialog_contact_txt);
@@ -289,13 +267,7 @@ public class MoreActivity extends Activity {
         cancelButton = (TextView)layout.findViewById(R.id.dialog_cancel_btn);
         phoneText.setText("检测到最新版本" + versionName + "\n" + "是否更新？");
         callButton.setText("更新");
-        callButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                requestStoragePermissions();
-                dialog.dismiss();
-            }
-        });
+        callButton.setOnClickListener(new DownloadClickListener(this));
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
