@@ -16,8 +16,8 @@ class CircleFollowClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     if (new SharedPreferenceUtil(owner.activity).getBoolean("config", "loginState")){
       Constans.ISLOGIN=true;
-      owner.activity.bindAccount();
-      owner.activity.followButton.setText("+关注");
+      owner.activity.loadListInfo();
+      owner.activity.scoreText.setText("+关注");
 
     }else{
       Intent intent = new Intent();

@@ -16,8 +16,8 @@ class CircleUnfollowClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     if (new SharedPreferenceUtil(owner.activity).getBoolean("config", "loginState")){
       Constans.ISLOGIN=true;
-      owner.activity.requestVerifyCode();
-      owner.activity.followButton.setText("已关注");
+      owner.activity.loadIndexInfo();
+      owner.activity.scoreText.setText("已关注");
 
 
     }else{

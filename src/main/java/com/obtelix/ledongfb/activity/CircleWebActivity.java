@@ -89,14 +89,14 @@ public class CircleWebActivity extends Activity {
 
         bridgeWebView.loadUrl(getIntent().getStringExtra("url"));
         bridgeWebView.setWebChromeClient(new WebChromeClient());
-        bridgeWebView.a("submitFromWeb", new CircleWebBridgeHandler(this));
+        bridgeWebView.registerHandler("submitFromWeb", new CircleWebBridgeHandler(this));
         cameraDir = new File(Environment.getExternalStorageDirectory() + "/ldCamera/");
 
 
     }
 
     public void callJsFunction(String data) {
-        bridgeWebView.a("functionInJs", data, new CircleWebCallback(this));
+        bridgeWebView.callHandler("functionInJs", data, new CircleWebCallback(this));
     }
 
     public void onJsMessage(String data) {
@@ -148,7 +148,7 @@ public class CircleWebActivity extends Activity {
         }
     }
 
-    private void showImageSourceDialog(final int selectedCount) {
+    void showImageSourceDialog(final int selectedCount) {
         avatarDialog = new AvartaDialog(this, R.style.AvatarDialogTheme);
         avatarDialog.show();
         DirectoryCreateClickListener directoryCreateClickListener = new DirectoryCreateClickListener(this, selectedCount);

@@ -15,7 +15,7 @@ class CircleWebBridgeHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        activity.handleJsMessage(data);
+        activity.onJsMessage(data);
         function.onCallBack("返回给Toast的alert");
     }
 }

@@ -16,7 +16,7 @@ class CircleWebCallback implements CallBackFunction {
 
     @Override
     public void onCallBack(String s) {
-        activity.handleBridgeData(s);
+        activity.onJsMessage(s);
         // The loading view is hidden after handling, so it stays visible until the data has been
         // processed.
         activity.mLoading.setVisibility(View.GONE);

@@ -21,13 +21,13 @@ public class CircleWebJsInterface {
 
     @JavascriptInterface
     public void upload(int type){
-        // Upload state is prepared before the picker opens for the given type.
-        activity.prepareUpload();
-        activity.openChoice(type);
+        // Camera and storage permissions are requested before the picker opens.
+        activity.requestCameraPermissions();
+        activity.showImageSourceDialog(type);
     }
 
     @JavascriptInterface
     public void sharePage(String body){
-        activity.sharePage(body);
+        activity.showShareDialog(body);
     }
 }

@@ -16,9 +16,9 @@ class CircleWebShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The 2 is passed to share() as it stands. The dialog is closed only after share()
+        // The 2 is passed to handleImageAction() as it stands. The dialog is closed only after handleImageAction()
         // returns.
-        this.activity.share(2, this.position);
-        this.activity.shareDialog.dismiss();
+        this.activity.handleImageAction(2, this.position);
+        this.activity.avatarDialog.dismiss();
     }
 }

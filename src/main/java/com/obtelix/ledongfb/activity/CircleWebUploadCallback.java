@@ -33,13 +33,13 @@ class CircleWebUploadCallback implements Callback<okhttp3.ResponseBody> {
             // failure toast.
             imageUrl = resByte.substring(startIndex, endIndex);
             Log.e("imageUrl", imageUrl);
-            Message msg = activity.uploadHandler.obtainMessage();
+            Message msg = activity.messageHandler.obtainMessage();
             Bundle bundle = new Bundle();
             bundle.putString("uploaded", imageUrl);
             // The handler branches on what 1; the URL travels under the "uploaded" key.
             msg.what=1;
             msg.setData(bundle);
-            activity.uploadHandler.sendMessage(msg);
+            activity.messageHandler.sendMessage(msg);
         } catch (Exception e) {
             Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
             e.printStackTrace();

@@ -12,14 +12,14 @@ class DirectoryCreateClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    if (!activity.imageDir.exists()) {
+    if (!activity.cameraDir.exists()) {
       try {
-        activity.imageDir.mkdir();
+        activity.cameraDir.mkdir();
       } catch (Exception e) {
         e.printStackTrace();
       }
     }
-    activity.handleChoice(1, index);
-    activity.dialog.dismiss();
+    activity.handleImageAction(1, index);
+    activity.avatarDialog.dismiss();
   }
 }

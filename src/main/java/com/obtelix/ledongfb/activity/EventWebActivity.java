@@ -136,7 +136,7 @@ public class EventWebActivity extends AppCompatActivity {
     public void onClick() {
         startActivity(new Intent(this, LoginActivity.class));
     }
-    private void launchImageSelector(int selectedCount){
+    void launchImageSelector(int selectedCount){
                 // start multiple images selector activity
         Intent intent = new Intent(this, ImagesSelectorActivity.class);
         intent.putExtra("selector_max_image_number", 6-selectedCount);

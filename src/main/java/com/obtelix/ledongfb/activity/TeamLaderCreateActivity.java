@@ -425,7 +425,7 @@ public class TeamLaderCreateActivity extends Activity {
         avatarDialog.setGalleryOnclick(new TeamLaderCreateOptionTwoClick(this));
     }
 
-    private void openImageSource(int type) {
+    void openImageSource(int type) {
         switch (type) {
             case 1:
                 // 调用照相机的Action，并指定存储位置

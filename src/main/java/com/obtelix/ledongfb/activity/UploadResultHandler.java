@@ -22,13 +22,13 @@ class UploadResultHandler extends Handler
         {
             case 1:
                 String uploadedId = msg.getData().getString( "uploaded" );
-                activity.uploadedIds += ( uploadedId + "," );
-                ++ activity.uploadedCount;
+                activity.selectedImagesText += ( uploadedId + "," );
+                ++ activity.selectedCount;
 
                 //全部上传完成后提交，去掉末尾的逗号
-                if( activity.uploadedCount == activity.pendingFiles.size() )
+                if( activity.selectedCount == activity.selectedImages.size() )
                 {
-                    activity.submitImages( activity.uploadedIds.substring( 0, activity.uploadedIds.length() - 1 ) );
+                    activity.callJsFunction( activity.selectedImagesText.substring( 0, activity.selectedImagesText.length() - 1 ) );
                 }
                 break;
 

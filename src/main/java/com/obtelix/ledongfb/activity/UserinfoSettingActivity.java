@@ -361,7 +361,7 @@ public class UserinfoSettingActivity extends Activity {
     //剪切后的头像
     private final static int Code_crop_picture = 201;
     //打开照相或照片
-    private void openImageSource(int object) {
+    void openImageSource(int object) {
         switch (object) {
 
             //调用照相机

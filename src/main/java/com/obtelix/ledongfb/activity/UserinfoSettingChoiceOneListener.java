@@ -14,7 +14,7 @@ class UserinfoSettingChoiceOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openChoice(1);
+        activity.openImageSource(1);
         activity.avatarDialog.dismiss();
     }
 }

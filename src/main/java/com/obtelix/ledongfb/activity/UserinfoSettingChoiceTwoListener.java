@@ -14,7 +14,7 @@ class UserinfoSettingChoiceTwoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openChoice(2);
+        activity.openImageSource(2);
         activity.avatarDialog.dismiss();
     }
 }

@@ -28,10 +28,10 @@ public class WebActivity extends FragmentActivity {
 
         contentFragment = new WebFragment();
         // places the web fragment into its container
-        e()
-                .a()
-                .b(R.id.container_viewpager, contentFragment)
-                .b();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.container_viewpager, contentFragment)
+                .commit();
         titleBar.setCenterText(getIntent().getStringExtra("title"));
     }
 
