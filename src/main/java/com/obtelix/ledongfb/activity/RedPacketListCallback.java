@@ -27,7 +27,7 @@ class RedPacketListCallback implements Callback<RedPacketResponse> {
             if ("0".equals(response.body().getRetCode())) {
                 if (response.body().getRetContent() != null && response.body().getRetContent().size() != 0) {
                     // Adapter and dataList get the same rows, so both must be cleared together.
-                    activity.adapter.addData((ArrayList<RedPacketResponse.RetContentBean>) response.body().getRetContent());
+                    activity.adapter.addItems((ArrayList<RedPacketResponse.RetContentBean>) response.body().getRetContent());
                     activity.adapter.notifyDataSetChanged();
                     activity.dataList.addAll((ArrayList<RedPacketResponse.RetContentBean>) response.body().getRetContent());
                 } else {

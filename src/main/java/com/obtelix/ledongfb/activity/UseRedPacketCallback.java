@@ -26,7 +26,7 @@ class UseRedPacketCallback implements Callback<UseRedPacketResponse> {
                 Toast.makeText(activity, "领取成功，将尽快为您充值话费", Toast.LENGTH_SHORT).show();
                 // Both lists are cleared before reloading, because the list callback appends
                 // rather than replaces.
-                activity.adapter.clearData();
+                activity.adapter.clear();
                 activity.dataList.clear();
                 activity.loadRedPackets();
             } else {
