@@ -23,7 +23,7 @@ class VideoDeleteCallback implements Callback<DeleteVideoResponse> {
     public void onResponse(Call<DeleteVideoResponse> call, Response<DeleteVideoResponse> response) {
         if (response.body().getRetCode().equals("0")) {
             Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
-            activity.adapter.clearData();
+            activity.adapter.clear();
             activity.dataList.clear();
             activity.loadVideos();
         }

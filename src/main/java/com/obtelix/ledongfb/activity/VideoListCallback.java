@@ -31,7 +31,7 @@ class VideoListCallback implements Callback<MyVideoResponse> {
             if (response.body().getRetCode().equals("200")) {
                 // A non-null but empty list still takes this branch and hides the no-data view.
                 if (response.body().getRetContent() != null) {
-                    activity.adapter.addData((ArrayList<MyVideoResponse.RetContentBean>) response.body().getRetContent());
+                    activity.adapter.addItems((ArrayList<MyVideoResponse.RetContentBean>) response.body().getRetContent());
                     activity.adapter.notifyDataSetChanged();
                     activity.dataList.addAll((ArrayList<MyVideoResponse.RetContentBean>) response.body().getRetContent());
                     activity.mRlNoData.setVisibility(View.GONE);
