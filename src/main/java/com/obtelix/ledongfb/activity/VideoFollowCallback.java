@@ -28,7 +28,7 @@ class VideoFollowCallback implements Callback<VideoResponse> {
         if (200 == response.body().getStatus()) {
             // The adapter is cleared before reloading so entries do not appear twice; videoList
             // itself is not cleared here.
-            activity.videoAdapter.clearData();
+            activity.videoAdapter.clearVideos();
             activity.loadVideoList();
         } else if (500 == response.body().getStatus()) {
             Toast.makeText(activity, "服务器异常", Toast.LENGTH_SHORT).show();

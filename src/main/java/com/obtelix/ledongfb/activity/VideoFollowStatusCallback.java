@@ -25,7 +25,7 @@ class VideoFollowStatusCallback implements Callback<VideoResponse> {
     @Override
     public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
         if (200 == response.body().getStatus()) {
-            activity.videoAdapter.clearData();
+            activity.videoAdapter.clearVideos();
             activity.loadVideoList();
         } else if (500 == response.body().getStatus()) {
             Toast.makeText(activity, "服务器异常", Toast.LENGTH_SHORT).show();

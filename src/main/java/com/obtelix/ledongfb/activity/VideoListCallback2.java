@@ -30,7 +30,7 @@ class VideoListCallback2 implements Callback<VideoListResponse> {
                 if (response.body().getRetContent() != null) {
                     // The same page is appended to both the adapter and videoList so that item
                     // clicks resolve to the correct video.
-                    activity.videoAdapter.addData((ArrayList<VideoListResponse.RetContentBean>) response.body().getRetContent());
+                    activity.videoAdapter.addVideos((ArrayList<VideoListResponse.RetContentBean>) response.body().getRetContent());
                     activity.videoAdapter.notifyDataSetChanged();
                     activity.videoList.addAll((ArrayList<VideoListResponse.RetContentBean>) response.body().getRetContent());
                     activity.mLoading.setVisibility(View.GONE);
@@ -38,9 +38,9 @@ class VideoListCallback2 implements Callback<VideoListResponse> {
                     // loadMode 0 means a pull-to-refresh and anything else means load-more; the
                     // matching spinner must be finished or it keeps spinning.
                     if (activity.loadMode == 0) {
-                        activity.refreshLayout.finishRefresh();
+                        activity.refreshLayout.endRefreshing();
                     } else {
-                        activity.refreshLayout.finishLoadMore();
+                        activity.refreshLayout.endLoadingMore();
                     }
 
                 } else if (response.body().getRetContent() == null || response.body().getRetContent().size() == 0) {
@@ -51,7 +51,7 @@ class VideoListCallback2 implements Callback<VideoListResponse> {
                 if (activity.page == 1) {
                     activity.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    activity.refreshLayout.finishLoadMore();
+                    activity.refreshLayout.endLoadingMore();
                     Toast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
                 }
 
@@ -63,9 +63,9 @@ class VideoListCallback2 implements Callback<VideoListResponse> {
                 activity.mLoading.setVisibility(View.GONE);
                 Toast.makeText(activity, "服务返回错误", Toast.LENGTH_SHORT).show();
                 if (activity.loadMode == 0) {
-                    activity.refreshLayout.finishRefresh();
+                    activity.refreshLayout.endRefreshing();
                 } else {
-                    activity.refreshLayout.finishLoadMore();
+                    activity.refreshLayout.endLoadingMore();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -26,7 +26,7 @@ class VideoListCallback3 implements Callback<VideoListResponse> {
                 if (response.body().getRetContent() != null) {
                     // Adapter and videoList both get the same page so click positions keep
                     // matching rows.
-                    activity.adapter.addData((ArrayList) response.body().getRetContent());
+                    activity.adapter.addVideos((ArrayList) response.body().getRetContent());
                     activity.adapter.notifyDataSetChanged();
                     activity.videoList.addAll((ArrayList) response.body().getRetContent());
                     if (activity.loadMode == 0) {

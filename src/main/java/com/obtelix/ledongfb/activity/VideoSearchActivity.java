@@ -109,7 +109,7 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
         sharedPrefUtil = new SharedPreferenceUtil(VideoSearchActivity.this);
         String sessionToken = sharedPrefUtil.getString("config", "sessionToken");
         Call<VideoListResponse> call = videoList.queryVideoList("0", "", "0", page, sessionToken, pageSize, keyword);
-        call.enqueue(new VideoListCallback(VideoSearchActivity.this));
+        call.enqueue(new VideoListCallback3(VideoSearchActivity.this));
     }
 
     private void initRefresh() {

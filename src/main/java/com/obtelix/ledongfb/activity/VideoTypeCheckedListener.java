@@ -32,7 +32,7 @@ class VideoTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
         // The adapter, the list and the page number are all reset before loading, so the new type
         // starts from a clean first page.
-        activity.videoAdapter.clearData();
+        activity.videoAdapter.clearVideos();
         activity.videoList.clear();
         activity.page = 1;
         activity.loadVideoList();
