@@ -31,23 +31,23 @@ class CommentsCallback implements Callback<CommentsListResponse> {
             // loadMode 0 and other values end the load through different refreshLayout calls; the
             // same split recurs below and in onFailure.
             if (activity.loadMode == 0) {
-                activity.refreshLayout.b();
+                activity.refreshLayout.endRefreshing();
             } else {
-                activity.refreshLayout.d();
+                activity.refreshLayout.endLoadingMore();
             }
         } else if (response.body().getRetContent() != null) {
             CommentsListResponse.RetContentBean content = response.body().getRetContent();
             // Data is appended, never replaced, so a fresh load relies on the adapter being
             // cleared beforehand.
-            activity.commentAdapter.addData((ArrayList) content.getVideoCommentModels());
+            activity.commentAdapter.addComments((ArrayList) content.getVideoCommentModels());
             activity.emptyCommentView.setVisibility(View.GONE);
             if (activity.loadMode == 0) {
-                activity.refreshLayout.b();
+                activity.refreshLayout.endRefreshing();
                 // The total is only updated on loadMode 0; later pages keep the first total.
                 if (content.getTotal() != null)
                     activity.commentTotalText.setText(content.getTotal());
             } else {
-                activity.refreshLayout.d();
+                activity.refreshLayout.endLoadingMore();
             }
             // The empty view shows only on page "1", when the page has no comments or the total
             // reads "0".
@@ -69,9 +69,9 @@ class CommentsCallback implements Callback<CommentsListResponse> {
     public void onFailure(Call<CommentsListResponse> call, Throwable throwable) {
         Toast.makeText(activity, "网络请求失败", Toast.LENGTH_SHORT).show();
         if (activity.loadMode == 0) {
-            activity.refreshLayout.b();
+            activity.refreshLayout.endRefreshing();
         } else {
-            activity.refreshLayout.d();
+            activity.refreshLayout.endLoadingMore();
         }
     }
 }

@@ -30,10 +30,10 @@ class PostCommentCallback implements Callback<RequestStateResponse> {
             Toast.makeText(activity, "发布评论成功", Toast.LENGTH_SHORT).show();
             // Resets the reply target so the next comment goes to the video, not to the last
             // person replied to.
-            activity.replyTargetId = "0";
-            activity.replyTargetName = "";
+            activity.commentId = "0";
+            activity.replyFlag = "";
             // Triggers a reload of the comment list so the new comment appears.
-            activity.refreshLayout.a();
+            activity.refreshLayout.beginRefreshing();
             // The input is cleared before the keyboard is toggled off.
             activity.commentInput.setText("");
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);

@@ -28,8 +28,8 @@ class VideoCollectCallback implements Callback<RequestStateResponse> {
         // Uses a constant-first equals so that a null code does not throw; the later branches call
         // equals on the code itself.
         if ("200".equals(response.body().getRetCode())) {
-            activity.collectView.setImageDrawable(activity.getResources().getDrawable(2130837939));
-            activity.collectView.setEnabled(false);
+            activity.collectImage.setImageDrawable(activity.getResources().getDrawable(2130837939));
+            activity.collectImage.setEnabled(false);
             Toast.makeText(activity, "收藏成功", Toast.LENGTH_SHORT).show();
         } else if ("500".equals(response.body().getRetCode())) {
             Toast.makeText(activity, "服务器异常", Toast.LENGTH_SHORT).show();
