@@ -22,27 +22,27 @@ class CollectGameCallback implements Callback<CollectGameResponse> {
   @Override public void onResponse(Call<CollectGameResponse> call, Response<CollectGameResponse> response) {
     if (response.body().getRetCode().equals("0")) {
       if (response.body().getRetContent() != null) {
-        activity.collectList = response.body().getRetContent();
-        if (activity.collectList.size() == 0) {
-          activity.deleteCount = 0;
-          activity.tvDeleteNum.setText("(" + activity.deleteCount + ")");
+        activity.gameList = response.body().getRetContent();
+        if (activity.gameList.size() == 0) {
+          activity.selectedCount = 0;
+          activity.tvDeleteNum.setText("(" + activity.selectedCount + ")");
         }
         activity.llDel.setVisibility(View.GONE);
         activity.tvLine2.setVisibility(View.GONE);
 
 
-        activity.collectAdapter.setData(activity.collectList);
-        activity.lv.setAdapter(activity.collectAdapter);
-        activity.collectAdapter.notifyDataSetChanged();
+        activity.gameAdapter.addMatches(activity.gameList);
+        activity.lv.setAdapter(activity.gameAdapter);
+        activity.gameAdapter.notifyDataSetChanged();
         activity.mLoading.setVisibility(View.GONE);
         activity.onListLoaded();
 
         activity.lv.post(new CollectGameLoadRunnable(this));
       }
       if (activity.loadMode == 1) {
-        activity.bgaRefresh.d();
+        activity.bgaRefresh.endLoadingMore();
       } else {
-        activity.bgaRefresh.b();
+        activity.bgaRefresh.endRefreshing();
       }
 
     } else if (response.body().getRetCode().equals("5")) {
@@ -59,9 +59,9 @@ class CollectGameCallback implements Callback<CollectGameResponse> {
 
     } else {
       if (activity.loadMode == 1) {
-        activity.bgaRefresh.d();
+        activity.bgaRefresh.endLoadingMore();
       } else {
-        activity.bgaRefresh.b();
+        activity.bgaRefresh.endRefreshing();
       }
     }
     activity.mLoading.setVisibility(View.GONE);
@@ -70,9 +70,9 @@ class CollectGameCallback implements Callback<CollectGameResponse> {
   @Override public void onFailure(Call<CollectGameResponse> call, Throwable throwable) {
     Toast.makeText(activity, "网络请求失败", Toast.LENGTH_LONG).show();
     if (activity.loadMode == 1) {
-      activity.bgaRefresh.d();
+      activity.bgaRefresh.endLoadingMore();
     } else {
-      activity.bgaRefresh.b();
+      activity.bgaRefresh.endRefreshing();
     }
     activity.mLoading.setVisibility(View.GONE);
   }

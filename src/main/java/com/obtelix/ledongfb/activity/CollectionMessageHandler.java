@@ -14,15 +14,15 @@ class CollectionMessageHandler extends Handler {
   @Override public void handleMessage(Message msg) {
     switch (msg.what) {
       case 1:
-        activity.deleteCount = activity.deleteCount + 1;
-        activity.tvDeleteNum.setText("(" + activity.deleteCount + ")");
+        activity.selectedCount = activity.selectedCount + 1;
+        activity.tvDeleteNum.setText("(" + activity.selectedCount + ")");
         break;
 
       case 2:
-        if (activity.deleteCount != 0) {
-          activity.deleteCount = activity.deleteCount - 1;
+        if (activity.selectedCount != 0) {
+          activity.selectedCount = activity.selectedCount - 1;
         }
-        activity.tvDeleteNum.setText("(" + activity.deleteCount + ")");
+        activity.tvDeleteNum.setText("(" + activity.selectedCount + ")");
 
         break;
       case 3:
@@ -31,7 +31,7 @@ class CollectionMessageHandler extends Handler {
         activity.videoUrl = bundle.getString("videoUrl");
         activity.videoTitle = bundle.getString("videoTitle");
         activity.videoIntroduce = bundle.getString("videoIntroduce");
-        activity.videoCountComment = bundle.getString("videocountComment");
+        activity.videoCountComment = bundle.getString("videoCountComment");
         activity.openVideo();
 
         break;

@@ -36,17 +36,17 @@ class CollectionVideoCallback implements Callback<CollectVideoResponse> {
 				activity.llDel.setVisibility(View.GONE);
 				activity.tvLine2.setVisibility(View.GONE);
 				activity.lv.setAdapter(activity.videoAdapter);
-				activity.videoAdapter.setData(activity.videoList);
+				activity.videoAdapter.addVideos(activity.videoList);
 				activity.videoAdapter.notifyDataSetChanged();
 				activity.mLoading.setVisibility(View.GONE);
 				// Posted to the list so the scroll runs after the new data has been laid out.
 				activity.lv.post(new CollectionRefreshRunnable(this));
 			}
 			//刷新
-			if (activity.pageNo == 0) {
-				activity.bgaRefresh.b();
+			if (activity.loadMode == 0) {
+				activity.bgaRefresh.endRefreshing();
 			} else {
-				activity.bgaRefresh.d();
+				activity.bgaRefresh.endLoadingMore();
 			}
 		}else if(response.body().getRetCode().equals("5")){
 			Toast.makeText(activity,"请重新登录",Toast.LENGTH_SHORT).show();
@@ -62,10 +62,10 @@ class CollectionVideoCallback implements Callback<CollectVideoResponse> {
 		}else {
 			Toast.makeText(activity,"服务器或者数据错误",Toast.LENGTH_LONG).show();
 			// 刷新
-			if (activity.pageNo == 0) {
-				activity.bgaRefresh.b();
+			if (activity.loadMode == 0) {
+				activity.bgaRefresh.endRefreshing();
 			} else {
-				activity.bgaRefresh.d();
+				activity.bgaRefresh.endLoadingMore();
 			}
 		}
 		// Runs on every path so the loading view never stays visible.
@@ -75,10 +75,10 @@ class CollectionVideoCallback implements Callback<CollectVideoResponse> {
 	@Override public void onFailure(Call<CollectVideoResponse> call, Throwable t) {
 		Toast.makeText(activity,"网络请求失败",Toast.LENGTH_LONG).show();
 		//关闭
-		if (activity.pageNo == 0) {
-			activity.bgaRefresh.b();
+		if (activity.loadMode == 0) {
+			activity.bgaRefresh.endRefreshing();
 		} else {
-			activity.bgaRefresh.d();
+			activity.bgaRefresh.endLoadingMore();
 		}
 		activity.mLoading.setVisibility(View.GONE);
 	}

@@ -21,17 +21,17 @@ class DeleteCallback implements Callback<DeleteResponse> {
   @Override public void onResponse(Call<DeleteResponse> call, Response<DeleteResponse> response) {
     if (response.body().getRetCode().equals("0")) {
       if (activity.deleteType.equals("1")) {
-        activity.bgaRefresh.a();
+        activity.bgaRefresh.beginRefreshing();
         activity.tvDeleteNum.setText("0");
       } else if (activity.deleteType.equals("2")) {
-        activity.bgaRefresh.a();
+        activity.bgaRefresh.beginRefreshing();
         activity.tvDeleteNum.setText("0");
       }
 
       if (activity.loadMode == 1) {
-        activity.bgaRefresh.d();
+        activity.bgaRefresh.endLoadingMore();
       } else {
-        activity.bgaRefresh.b();
+        activity.bgaRefresh.endRefreshing();
       }
     } else if (response.body().getRetCode().equals("1")) {
       Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
@@ -52,9 +52,9 @@ class DeleteCallback implements Callback<DeleteResponse> {
   @Override public void onFailure(Call<DeleteResponse> call, Throwable throwable) {
     Toast.makeText(activity, "网络请求失败", Toast.LENGTH_LONG).show();
     if (activity.loadMode == 1) {
-      activity.bgaRefresh.d();
+      activity.bgaRefresh.endLoadingMore();
     } else {
-      activity.bgaRefresh.b();
+      activity.bgaRefresh.endRefreshing();
     }
   }
 }

@@ -20,7 +20,7 @@ class FollowStatusCallback implements Callback<VideoResponse> {
 
   @Override public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
     if (200 == response.body().getStatus()) {
-      activity.videoAdapter.clearVideos();
+      activity.videoAdapter.clear();
       activity.loadCollections();
     } else if (500 == response.body().getStatus()) {
       Toast.makeText(activity, "服务器异常", Toast.LENGTH_SHORT).show();
