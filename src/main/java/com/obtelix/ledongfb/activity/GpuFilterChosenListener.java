@@ -2,7 +2,7 @@ package com.obtelix.ledongfb.activity;
 
 import com.obtelix.ledongfb.widget.GPUImageFilterTools;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 class GpuFilterChosenListener implements GPUImageFilterTools.OnGpuImageFilterChosenListener
 {
