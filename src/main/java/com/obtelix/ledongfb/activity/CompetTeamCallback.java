@@ -28,16 +28,16 @@ class CompetTeamCallback implements Callback<CompetTeamResponse> {
 				// clearing the list.
 				if(response.body().getRetContent() != null && response.body().getRetContent().size() != 0){
 					activity.teamList = response.body().getRetContent();
-					activity.adapter.setData((ArrayList) response.body().getRetContent());
+					activity.adapter.addTeams((ArrayList) response.body().getRetContent());
 					activity.adapter.notifyDataSetChanged();
 					//结束刷新或加载
 					if (activity.pageNo == 0) {
-						activity.refreshLayout.b();
+						activity.refreshLayout.endRefreshing();
 					} else {
-						activity.refreshLayout.d();
+						activity.refreshLayout.endLoadingMore();
 					}
 				}else {
-					activity.refreshLayout.d();//加载完毕显示没有更多数据
+					activity.refreshLayout.endLoadingMore();//加载完毕显示没有更多数据
 					activity.mRlNoData.setVisibility(View.VISIBLE);
 				}
 			}else {
@@ -47,9 +47,9 @@ class CompetTeamCallback implements Callback<CompetTeamResponse> {
 			Toast.makeText(activity,"服务返回错误",Toast.LENGTH_SHORT).show();
 			//结束刷新或加载
 			if (activity.pageNo == 0) {
-				activity.refreshLayout.b();
+				activity.refreshLayout.endRefreshing();
 			} else {
-				activity.refreshLayout.d();
+				activity.refreshLayout.endLoadingMore();
 			}
 		}
 	}

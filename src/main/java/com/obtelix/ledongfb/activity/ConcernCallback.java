@@ -29,9 +29,8 @@ class ConcernCallback implements Callback<ConcernResponse> {
 		if(response.body() != null){
 			if(response.body().getRetCode().equals("200")){
 				if(response.body().getRetContent() != null){
-					// The adapter gets only this page, while concerns accumulates every page
-					// through addAll.
-					activity.adapter.setData((ArrayList) response.body().getRetContent());
+					// The adapter and concerns both gain this page.
+					activity.adapter.addConcerns((ArrayList) response.body().getRetContent());
 					activity.adapter.notifyDataSetChanged();
 					activity.concerns.addAll((ArrayList) response.body().getRetContent());
 					activity.loadingView.setVisibility(View.GONE);

@@ -16,6 +16,7 @@ import com.obtelix.ledongfb.api.VideoEditService;
 import com.obtelix.ledongfb.api.VideoQueryService;
 import com.obtelix.ledongfb.api.VideoTypeListService;
 import com.obtelix.ledongfb.bean.EditVideoResponse;
+import com.obtelix.ledongfb.bean.EditFinishResponse;
 import com.obtelix.ledongfb.bean.SortResponse;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.PrivacyDialog;
@@ -131,7 +132,7 @@ public class EditVideoActivity extends Activity {
 
         VideoEditService service = retrofit.create(VideoEditService.class);
 
-        Call<SortResponse> call =
+        Call<EditFinishResponse> call =
                 service.editVideo(videoId,
                         userId,
                         videoInfo.getVideoCoverUrl(),

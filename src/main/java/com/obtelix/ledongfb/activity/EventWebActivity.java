@@ -23,7 +23,6 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.api.SubImageUploadService;
-import com.obtelix.ledongfb.bean.UploadImageResponse;
 import com.obtelix.ledongfb.widget.Constans;
 import com.obtelix.ledongfb.widget.Loading;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
@@ -172,7 +171,7 @@ public class EventWebActivity extends AppCompatActivity {
                 .create(SubImageUploadService.class);
 
         okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), f);
-        Call<UploadImageResponse> call = service.uploadSubImage(okhttp3.MultipartBody.Part.createFormData("file", f.getPath(), fileBody));
+        Call<okhttp3.ResponseBody> call = service.uploadSubImage(okhttp3.MultipartBody.Part.createFormData("file", f.getPath(), fileBody));
         call.enqueue(new UploadImageCallback(this));
     }
 

@@ -5,7 +5,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 /**
  * Bridge handler bound to a BridgeWebView; it keeps the activity so handlers can reach it.
  */
-public class EventWebBridge extends com.github.lzyzsd.jsbridge.f {
+public class EventWebBridge extends com.github.lzyzsd.jsbridge.BridgeWebViewClient {
 
     final EventWebActivity activity;
 

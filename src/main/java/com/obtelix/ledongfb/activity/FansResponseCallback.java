@@ -33,7 +33,7 @@ class FansResponseCallback implements Callback<FansResponse> {
                 if (response.body().getRetContent() != null) {
                     // The same content is appended to both the adapter and fansList, so the two
                     // stay in step page by page.
-                    activity.fansAdapter.addData((ArrayList) response.body().getRetContent());
+                    activity.fansAdapter.addFans((ArrayList) response.body().getRetContent());
                     activity.fansAdapter.notifyDataSetChanged();
                     activity.fansList.addAll((ArrayList) response.body().getRetContent());
                     activity.loadingView.setVisibility(View.GONE);

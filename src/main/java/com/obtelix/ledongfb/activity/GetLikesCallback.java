@@ -22,7 +22,7 @@ class GetLikesCallback implements Callback<GetLikeResponse> {
         if (response.body() != null) {
             if ("0".equals(response.body().getRetCode())) {
                 //添加到适配器
-                activity.adapter.setData((ArrayList) response.body().getRetContent());
+                activity.adapter.addLikes((ArrayList) response.body().getRetContent());
                 activity.adapter.notifyDataSetChanged();
                 activity.likeList.addAll((ArrayList) response.body().getRetContent());
                 //结束动画

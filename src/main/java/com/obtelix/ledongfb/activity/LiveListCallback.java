@@ -24,7 +24,7 @@ class LiveListCallback implements Callback<LiveResponse> {
         if (liveResponse != null) {
             if ("0".equals(liveResponse.getRetCode())) {
                 //添加到适配器
-                activity.liveAdapter.setData((ArrayList<LiveResponse.RetContentBean>) liveResponse.getRetContent());
+                activity.liveAdapter.appendItems((ArrayList<LiveResponse.RetContentBean>) liveResponse.getRetContent());
                 activity.liveAdapter.notifyDataSetChanged();
                 activity.liveList.addAll((ArrayList<LiveResponse.RetContentBean>) liveResponse.getRetContent());
                 //结束动画

@@ -27,7 +27,7 @@ class LiveListCallback2 implements Callback<MyLiveResponse> {
                 if (response.body().getRetContent() != null && response.body().getRetContent().size() != 0) {
                     // Rows are added to both the adapter and dataList, because the item click
                     // indexes dataList by adapter position.
-                    activity.adapter.addData((ArrayList<MyLiveResponse.RetContentBean>) response.body().getRetContent());
+                    activity.adapter.addItems((ArrayList<MyLiveResponse.RetContentBean>) response.body().getRetContent());
                     activity.adapter.notifyDataSetChanged();
                     activity.dataList.addAll((ArrayList<MyLiveResponse.RetContentBean>) response.body().getRetContent());
                     // loadMoreFlag 0 means a pull-to-refresh, so the refresh header is ended;

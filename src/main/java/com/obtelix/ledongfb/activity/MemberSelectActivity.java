@@ -27,7 +27,7 @@ import com.analytics.agent.PageTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ResponseBody;
+import com.obtelix.ledongfb.bean.CommitResponse;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -147,7 +147,7 @@ public class MemberSelectActivity extends Activity {
 
         playerIds = playerId;
         TeamMemberAddService service = retrofit.create(TeamMemberAddService.class);
-        Call<ResponseBody> call = service.addTeamMembers(teamId, matchMainId, matchType, schoolOrCompanyName, selectCount, playerIds);
+        Call<CommitResponse> call = service.addTeamMembers(teamId, matchMainId, matchType, schoolOrCompanyName, selectCount, playerIds);
         call.enqueue(new SignUpCommitCallback(this));
     }
 

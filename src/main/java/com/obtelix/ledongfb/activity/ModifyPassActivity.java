@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.api.UpdatePasswordService;
-import com.obtelix.ledongfb.bean.UpdatePasswordResponse;
+import com.obtelix.ledongfb.bean.ModifyPassResponse;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 import com.obtelix.ledongfb.widget.Tools;
@@ -115,7 +115,7 @@ public class ModifyPassActivity extends Activity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         UpdatePasswordService service = retrofit.create(UpdatePasswordService.class);
-        Call<UpdatePasswordResponse> call =  service.updatePassword(telphone, oldPassEdit.getText().toString(),newPassEdit.getText().toString(),sessionToken);
+        Call<ModifyPassResponse> call =  service.updatePassword(telphone, oldPassEdit.getText().toString(),newPassEdit.getText().toString(),sessionToken);
         call.enqueue(new ModifyPassCallback(this));
 
     }

@@ -156,7 +156,7 @@ public class MyLiveActivity extends AppCompatActivity implements cn.bingoogolapp
                     }
 
                     dataList.addAll (tempDataList);
-                    adapter.setDataList(dataList);
+                    adapter.addItems(new ArrayList<>(tempDataList));
 
                     if(pageNumber ==1)
                         mLv.setSelection(0);

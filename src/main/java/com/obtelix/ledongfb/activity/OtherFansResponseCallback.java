@@ -29,7 +29,7 @@ class OtherFansResponseCallback implements Callback<OtherFansResponse> {
         if (response.body().getRetCode().equals("200")) {
             // The whole list is replaced with the response content, then the adapter is told to
             // redraw it.
-            activity.adapter.setData((ArrayList) response.body().getRetContent());
+            activity.adapter.appendItems((ArrayList) response.body().getRetContent());
             activity.adapter.notifyDataSetChanged();
             // loadingMore 0 and other values end the refresh layout through different calls.
             if (activity.loadingMore == 0) {

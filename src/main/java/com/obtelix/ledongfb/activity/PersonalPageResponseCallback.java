@@ -76,9 +76,9 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                     activity.scoreText.setOnClickListener(new CircleUnfollowClickListener(this));
                 }
 
-                // The video list is replaced, not appended to, on every load.
+                // items holds only this load's videos; the adapter appends them.
                 activity.items = (ArrayList) response.body().getRetContent().getList();
-                activity.adapter.setData(activity.items);
+                activity.adapter.appendItems(activity.items);
                 // The refresh layout is ended in both branches and on failure, whichever load
                 // started it.
                 if (activity.loadingMore == 0) {

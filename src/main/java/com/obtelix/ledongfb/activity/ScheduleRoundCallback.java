@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.obtelix.ledongfb.bean.ScheduleRoundResponse;
-import com.obtelix.ledongfb.bean.ScheduleRoundResponse$RetContentBean;
+import com.obtelix.ledongfb.bean.ScheduleRoundResponse.RetContentBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +27,7 @@ class ScheduleRoundCallback implements Callback<ScheduleRoundResponse> {
           activity.mLoading.setVisibility(View.GONE);
           for (int i = 0; i < activity.roundList.size(); i++) {
             activity.menuItems.add(
-                ((ScheduleRoundResponse$RetContentBean) activity.roundList.get(i)).getRoundName());
+                ((ScheduleRoundResponse.RetContentBean) activity.roundList.get(i)).getRoundName());
           }
           activity.setupMenu();
         } else {

@@ -3,7 +3,7 @@ package com.obtelix.ledongfb.activity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.obtelix.ledongfb.bean.ScheduleRoundResponse$RetContentBean;
+import com.obtelix.ledongfb.bean.ScheduleRoundResponse.RetContentBean;
 
 class ScheduleRoundCheckedListener implements RadioGroup.OnCheckedChangeListener {
   final ScheduleActivity activity;
@@ -18,7 +18,7 @@ class ScheduleRoundCheckedListener implements RadioGroup.OnCheckedChangeListener
     for (int i = 0; i < activity.menuItems.size(); i++) {
       if (button1.getText().toString().equals(activity.menuItems.get(i))) {
         activity.filter =
-            ((ScheduleRoundResponse$RetContentBean) activity.roundList.get(i)).getRoundId();
+            ((ScheduleRoundResponse.RetContentBean) activity.roundList.get(i)).getRoundId();
       }
     }
     activity.adapter.clearData();

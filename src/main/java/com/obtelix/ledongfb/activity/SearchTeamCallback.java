@@ -31,7 +31,7 @@ class SearchTeamCallback implements Callback<TeamListResponse> {
         // code changes nothing on screen.
         if (response.body().getRetCode().equals("200")) {
             // 数据获取成功
-            activity.adapter.addItems((ArrayList<TeamListResponse.RetContentBean>)response.body().getRetContent());
+            activity.adapter.addTeams((ArrayList<TeamListResponse.RetContentBean>)response.body().getRetContent());
             activity.adapter.notifyDataSetChanged();
             // The same rows also go into the activity's own team list, so the list and the adapter
             // grow together.

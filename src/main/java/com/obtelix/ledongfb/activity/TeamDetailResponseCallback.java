@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.obtelix.ledongfb.bean.TeamDetailResponse;
-import com.obtelix.ledongfb.bean.TeamDetailResponse$RetContentBean;
-import com.obtelix.ledongfb.bean.TeamDetailResponse$RetContentBean$MatchModelBean;
-import com.obtelix.ledongfb.bean.TeamDetailResponse$RetContentBean$MemberListBean;
-import com.obtelix.ledongfb.bean.TeamDetailResponse$RetContentBean$RoundVsModelBean;
+import com.obtelix.ledongfb.bean.TeamDetailResponse.RetContentBean;
+import com.obtelix.ledongfb.bean.TeamDetailResponse.RetContentBean.MatchModelBean;
+import com.obtelix.ledongfb.bean.TeamDetailResponse.RetContentBean.MemberListBean;
+import com.obtelix.ledongfb.bean.TeamDetailResponse.RetContentBean.RoundVsModelBean;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 
@@ -48,7 +48,7 @@ class TeamDetailResponseCallback
     // "500" shows a server error, and any other code does nothing.
     if (paramResponse.body().getRetCode().equals("200"))
     {
-      TeamDetailResponse$RetContentBean retContent = paramResponse.body().getRetContent();
+      TeamDetailResponse.RetContentBean retContent = paramResponse.body().getRetContent();
       if (retContent != null)
       {
         String teamLogoUrl = retContent.getTeamLogoUrl();
@@ -72,7 +72,7 @@ class TeamDetailResponseCallback
       }
       // This line and everything after it read retContent outside the null check above, so they
       // rely on retContent being present.
-      List<TeamDetailResponse$RetContentBean$MemberListBean> memberList = retContent.getMemberList();
+      List<TeamDetailResponse.RetContentBean.MemberListBean> memberList = retContent.getMemberList();
       if (memberList != null)
       {
         // at most six member avatars are shown
@@ -128,7 +128,7 @@ class TeamDetailResponseCallback
         }
       }
       this.activity.tvManagerNum.setText(retContent.getUcCount() + "位球员待审核");
-      TeamDetailResponse$RetContentBean$RoundVsModelBean roundVsModel = retContent.getRoundVsModel();
+      TeamDetailResponse.RetContentBean.RoundVsModelBean roundVsModel = retContent.getRoundVsModel();
       // Whether a fixture exists decides if the battle panel or the no-battle note is shown. The
       // battle title stays enabled in both cases.
       if (roundVsModel != null)
@@ -172,7 +172,7 @@ class TeamDetailResponseCallback
         this.activity.tvNoBattle.setVisibility(0);
         this.activity.rlBattleTitle.setEnabled(true);
       }
-      TeamDetailResponse$RetContentBean$MatchModelBean matchModel = retContent.getMatchModel();
+      TeamDetailResponse.RetContentBean.MatchModelBean matchModel = retContent.getMatchModel();
       if (matchModel != null)
       {
         this.activity.rlContentEvent.setVisibility(0);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.obtelix.ledongfb.bean.TeamEventsListResponse$RetContentBean;
+import com.obtelix.ledongfb.bean.TeamEventsListResponse.RetContentBean;
 
 /**
  * Opens the detail screen for the tapped event and passes along its id, hour, team count and
@@ -26,10 +26,10 @@ class TeamEventsItemClickListener
     Intent intent = new Intent(this.activity, GameDetailActivity.class);
     // The tapped position is used directly as an index into events, so events must be in the same
     // order as the adapter's data.
-    intent.putExtra("matchMainId", ((TeamEventsListResponse$RetContentBean)this.activity.events.get(paramInt)).getMatchMainId());
-    intent.putExtra("hour", ((TeamEventsListResponse$RetContentBean)this.activity.events.get(paramInt)).getHour());
-    intent.putExtra("num", ((TeamEventsListResponse$RetContentBean)this.activity.events.get(paramInt)).getTeamCount());
-    intent.putExtra("mount", ((TeamEventsListResponse$RetContentBean)this.activity.events.get(paramInt)).getTeamMount());
+    intent.putExtra("matchMainId", ((TeamEventsListResponse.RetContentBean)this.activity.events.get(paramInt)).getMatchMainId());
+    intent.putExtra("hour", ((TeamEventsListResponse.RetContentBean)this.activity.events.get(paramInt)).getHour());
+    intent.putExtra("num", ((TeamEventsListResponse.RetContentBean)this.activity.events.get(paramInt)).getTeamCount());
+    intent.putExtra("mount", ((TeamEventsListResponse.RetContentBean)this.activity.events.get(paramInt)).getTeamMount());
     this.activity.startActivity(intent);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.obtelix.ledongfb.bean.TeamListResponse$RetContentBean;
+import com.obtelix.ledongfb.bean.TeamListResponse.RetContentBean;
 
 class TeamItemClickListener implements AdapterView.OnItemClickListener {
   final SearchTeamActivity activity;
@@ -17,7 +17,7 @@ class TeamItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     Intent intent = new Intent(activity, TeamDetailActivity.class);
     intent.putExtra("teamId",
-        ((TeamListResponse$RetContentBean) activity.teamList.get(position)).getTeamId());
+        ((TeamListResponse.RetContentBean) activity.teamList.get(position)).getTeamId());
     activity.startActivity(intent);
   }
 }

@@ -22,7 +22,7 @@ import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.TeamManagerAdapter;
 import com.obtelix.ledongfb.api.ChangePlayerNumberService;
 import com.obtelix.ledongfb.api.TeamMemberListService;
-import com.obtelix.ledongfb.bean.ResponseBean;
+import com.obtelix.ledongfb.bean.RequestStateResponse;
 import com.obtelix.ledongfb.bean.TeamMemberResponse;
 import com.obtelix.ledongfb.widget.CustomSettingDialog;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
@@ -153,7 +153,7 @@ public class TeamManagerActivity extends Activity {
                 .build();
         ChangePlayerNumberService changePlayerNumberService = retrofit.create(ChangePlayerNumberService.class);
         prefs = new SharedPreferenceUtil(getApplicationContext());
-        Call<ResponseBean> call = changePlayerNumberService.changePN(prefs.getString("config", "sessionToken"), teamId, members.get(selectedIndex).getPlayerId(), etInput.getText().toString());
+        Call<RequestStateResponse> call = changePlayerNumberService.changePN(prefs.getString("config", "sessionToken"), teamId, members.get(selectedIndex).getPlayerId(), etInput.getText().toString());
         call.enqueue(new TeamManagerResponseCallback(this));
     }
 }

@@ -30,7 +30,7 @@ class TeamManagerRoleCheckedListener implements RadioGroup.OnCheckedChangeListen
     // A new adapter is built from the updated status and the current members, then set on the
     // list.
     activity.adapter =
-        new TeamManagerAdapter(activity, activity.status, activity.members,
+        new TeamManagerAdapter(activity, activity.status, activity.handler,
             activity.teamId);
     activity.lv.setAdapter(activity.adapter);
   }

@@ -29,7 +29,7 @@ class TeamMemberCardEventsCallback implements Callback<MineEventsResponse> {
                 activity.lvJoined.setVisibility(View.VISIBLE);
                 activity.mTvNoEvents.setVisibility(View.GONE);
                 ArrayList<MineEventsResponse.RetContentBean> allItems = (ArrayList<MineEventsResponse.RetContentBean>) response.body().getRetContent();
-                activity.joinedAdapter.setData(allItems);
+                activity.joinedAdapter.appendItems(allItems);
             } else {
                 activity.lvJoined.setVisibility(View.GONE);
                 activity.mTvNoEvents.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ class TeamMemberCardTeamCallback implements Callback<MineTeamResponse> {
             // The cast assumes the parsed list is an ArrayList; other codes leave the adapter
             // unchanged.
             ArrayList<MineTeamResponse.RetContentBean> teamItems = (ArrayList<MineTeamResponse.RetContentBean>) response.body().getRetContent();
-            activity.teamsAdapter.setData(teamItems);
+            activity.teamsAdapter.appendTeams(teamItems);
         }
     }
 

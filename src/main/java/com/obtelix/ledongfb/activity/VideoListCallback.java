@@ -44,9 +44,9 @@ class VideoListCallback implements Callback<MyVideoResponse> {
                         activity.videoCoverUrl = activity.dataList.get(i).getVideoCoverUrl();
                     }
                     if (activity.loadMoreFlag == 0) {
-                        activity.refreshLayout.b();
+                        activity.refreshLayout.endRefreshing();
                     } else {
-                        activity.refreshLayout.d();
+                        activity.refreshLayout.endLoadingMore();
                     }
                 } else {
                     // Reached only when the content is null, so this check is always true.
@@ -60,7 +60,7 @@ class VideoListCallback implements Callback<MyVideoResponse> {
                 if (activity.page == 1) {
                     activity.mRlNoData.setVisibility(View.VISIBLE);
                 } else {
-                    activity.refreshLayout.d();
+                    activity.refreshLayout.endLoadingMore();
                     Toast.makeText(activity.getApplicationContext(), "没有更多数据", Toast.LENGTH_SHORT).show();
                 }
 
@@ -84,9 +84,9 @@ class VideoListCallback implements Callback<MyVideoResponse> {
             // A null body still ends whichever refresh is running.
             Toast.makeText(activity, "服务返回错误", Toast.LENGTH_SHORT).show();
             if (activity.loadMoreFlag == 0) {
-                activity.refreshLayout.b();
+                activity.refreshLayout.endRefreshing();
             } else {
-                activity.refreshLayout.d();
+                activity.refreshLayout.endLoadingMore();
             }
         }
     }
