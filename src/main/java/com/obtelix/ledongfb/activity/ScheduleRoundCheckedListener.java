@@ -3,7 +3,7 @@ package com.obtelix.ledongfb.activity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.obtelix.ledongfb.bean.ScheduleRoundResponse.RetContentBean;
+import com.obtelix.ledongfb.bean.ScheduleRoundResponse;
 
 class ScheduleRoundCheckedListener implements RadioGroup.OnCheckedChangeListener {
   final ScheduleActivity activity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.obtelix.ledongfb.bean.TeamEventsListResponse.RetContentBean;
+import com.obtelix.ledongfb.bean.TeamEventsListResponse;
 
 /**
  * Opens the detail screen for the tapped event and passes along its id, hour, team count and

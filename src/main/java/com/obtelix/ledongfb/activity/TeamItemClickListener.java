@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.obtelix.ledongfb.bean.TeamListResponse.RetContentBean;
+import com.obtelix.ledongfb.bean.TeamListResponse;
 
 class TeamItemClickListener implements AdapterView.OnItemClickListener {
   final SearchTeamActivity activity;
