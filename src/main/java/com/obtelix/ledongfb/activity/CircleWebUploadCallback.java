@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Handles the raw image-upload reply and hands the URL to the activity's handler.
  */
-class CircleWebUploadCallback implements Callback<c.bk> {
+class CircleWebUploadCallback implements Callback<okhttp3.ResponseBody> {
 
     final CircleWebActivity     activity;
 
@@ -22,7 +22,7 @@ class CircleWebUploadCallback implements Callback<c.bk> {
     }
 
     @Override
-    public void onResponse(Call<c.bk> call, Response<c.bk> response) {
+    public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
         String imageUrl;
         try {
             String resByte = response.body().string();
@@ -33,13 +33,13 @@ class CircleWebUploadCallback implements Callback<c.bk> {
             // failure toast.
             imageUrl = resByte.substring(startIndex, endIndex);
             Log.e("imageUrl", imageUrl);
-            Message msg = activity.uploadHandler.obtainMessage();
+            Message msg = activity.messageHandler.obtainMessage();
             Bundle bundle = new Bundle();
             bundle.putString("uploaded", imageUrl);
             // The handler branches on what 1; the URL travels under the "uploaded" key.
             msg.what=1;
             msg.setData(bundle);
-            activity.uploadHandler.sendMessage(msg);
+            activity.messageHandler.sendMessage(msg);
         } catch (Exception e) {
             Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
@@ -47,7 +47,7 @@ class CircleWebUploadCallback implements Callback<c.bk> {
     }
 
     @Override
-    public void onFailure(Call<c.bk> call, Throwable t) {
+    public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
         Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
         // Only the network-failure path hides the loading view here.
         activity.mLoading.setVisibility(View.GONE);

@@ -29,17 +29,16 @@ class ConcernCallback implements Callback<ConcernResponse> {
 		if(response.body() != null){
 			if(response.body().getRetCode().equals("200")){
 				if(response.body().getRetContent() != null){
-					// The adapter gets only this page, while concerns accumulates every page
-					// through addAll.
-					activity.adapter.setData((ArrayList) response.body().getRetContent());
+					// The adapter and concerns both gain this page.
+					activity.adapter.addConcerns((ArrayList) response.body().getRetContent());
 					activity.adapter.notifyDataSetChanged();
 					activity.concerns.addAll((ArrayList) response.body().getRetContent());
 					activity.loadingView.setVisibility(View.GONE);
 					//结束刷新或加载
 					if(activity.loadMoreFlag == 0){
-						activity.refreshLayout.b();
+						activity.refreshLayout.endRefreshing();
 					}else {
-						activity.refreshLayout.d();
+						activity.refreshLayout.endLoadingMore();
 					}
 				}else if(response.body().getRetContent() == null || response.body().getRetContent().size() == 0){
 					activity.mRlNoData.setVisibility(View.VISIBLE);
@@ -52,7 +51,7 @@ class ConcernCallback implements Callback<ConcernResponse> {
 				if(activity.pageNo == 1){
 					activity.mRlNoData.setVisibility(View.VISIBLE);
 				}else {
-					activity.refreshLayout.d();
+					activity.refreshLayout.endLoadingMore();
 					Toast.makeText(activity,"没有更多数据",Toast.LENGTH_SHORT).show();
 				}
 			}else if(response.body().getRetCode().equals("1")){
@@ -78,9 +77,9 @@ class ConcernCallback implements Callback<ConcernResponse> {
 			Toast.makeText(activity,"服务返回错误",Toast.LENGTH_SHORT).show();
 			//结束刷新或加载
 			if(activity.loadMoreFlag == 0){
-				activity.refreshLayout.b();
+				activity.refreshLayout.endRefreshing();
 			}else {
-				activity.refreshLayout.d();
+				activity.refreshLayout.endLoadingMore();
 			}
 		}
 	}

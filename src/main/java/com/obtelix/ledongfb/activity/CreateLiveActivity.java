@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.analytics.page.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.netease.LSMediaCapture.util.string.StringUtil;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.api.CurrentUserInfoService;
@@ -98,6 +98,7 @@ public class CreateLiveActivity extends Activity {
     String hlsUrl = "";
     String headIcon = "";
     String liveId ="";
+    String liveUserId = "";
     Handler handler = new CreateLiveHandler(this);
     LabelInfo[] blockedDevices = new LabelInfo[0];
     private final int permissionRequestCode = 100;

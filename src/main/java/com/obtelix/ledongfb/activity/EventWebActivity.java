@@ -18,12 +18,11 @@ import butterknife.OnClick;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-import com.app.strategy.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.api.SubImageUploadService;
-import com.obtelix.ledongfb.bean.UploadImageResponse;
 import com.obtelix.ledongfb.widget.Constans;
 import com.obtelix.ledongfb.widget.Loading;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
@@ -136,7 +135,7 @@ public class EventWebActivity extends AppCompatActivity {
     public void onClick() {
         startActivity(new Intent(this, LoginActivity.class));
     }
-    private void launchImageSelector(int selectedCount){
+    void launchImageSelector(int selectedCount){
                 // start multiple images selector activity
         Intent intent = new Intent(this, ImagesSelectorActivity.class);
         intent.putExtra("selector_max_image_number", 6-selectedCount);
@@ -171,8 +170,8 @@ public class EventWebActivity extends AppCompatActivity {
                 .build()
                 .create(SubImageUploadService.class);
 
-        c.bd fileBody = c.bd.create(c.ao.a("multipart/form-data"), f);
-        Call<UploadImageResponse> call = service.uploadSubImage(c.ar.a("file", f.getPath(), fileBody));
+        okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), f);
+        Call<okhttp3.ResponseBody> call = service.uploadSubImage(okhttp3.MultipartBody.Part.createFormData("file", f.getPath(), fileBody));
         call.enqueue(new UploadImageCallback(this));
     }
 

@@ -11,9 +11,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.a_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
-import com.app.strategy.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.FansAdapter;
 import com.obtelix.ledongfb.api.FansListService2;
@@ -102,7 +102,7 @@ public class FansActivity extends Activity implements BGARefreshLayout.BGARefres
     private void initRefresh()
     {
         refreshLayout.setDelegate(this);
-        refreshLayout.setRefreshViewHolder(new a_2(this, true));
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(this, true));
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 
@@ -116,7 +116,7 @@ public class FansActivity extends Activity implements BGARefreshLayout.BGARefres
             loadFans();
         } else {
             Toast.makeText(getApplicationContext(), "网络不可用", Toast.LENGTH_SHORT).show();
-            refreshLayout.b();
+            refreshLayout.endRefreshing();
         }
     }
 

@@ -22,14 +22,14 @@ class GetLikesCallback implements Callback<GetLikeResponse> {
         if (response.body() != null) {
             if ("0".equals(response.body().getRetCode())) {
                 //添加到适配器
-                activity.adapter.setData((ArrayList) response.body().getRetContent());
+                activity.adapter.addLikes((ArrayList) response.body().getRetContent());
                 activity.adapter.notifyDataSetChanged();
                 activity.likeList.addAll((ArrayList) response.body().getRetContent());
                 //结束动画
                 if (activity.loadType == 0) {
-                    activity.bgaRefresh.b();
+                    activity.bgaRefresh.endRefreshing();
                 } else {
-                    activity.bgaRefresh.d();
+                    activity.bgaRefresh.endLoadingMore();
                 }
             } else {
                 //服务异常

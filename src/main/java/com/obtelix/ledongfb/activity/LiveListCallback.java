@@ -24,15 +24,15 @@ class LiveListCallback implements Callback<LiveResponse> {
         if (liveResponse != null) {
             if ("0".equals(liveResponse.getRetCode())) {
                 //添加到适配器
-                activity.liveAdapter.setData((ArrayList<LiveResponse.RetContentBean>) liveResponse.getRetContent());
+                activity.liveAdapter.appendItems((ArrayList<LiveResponse.RetContentBean>) liveResponse.getRetContent());
                 activity.liveAdapter.notifyDataSetChanged();
                 activity.liveList.addAll((ArrayList<LiveResponse.RetContentBean>) liveResponse.getRetContent());
                 //结束动画
                 activity.mLoading.setVisibility(View.GONE);
                 if (activity.pageNum == 0) {
-                    activity.bgaRefresh.b();
+                    activity.bgaRefresh.endRefreshing();
                 } else {
-                    activity.bgaRefresh.d();
+                    activity.bgaRefresh.endLoadingMore();
                 }
             } else {
                 //服务异常

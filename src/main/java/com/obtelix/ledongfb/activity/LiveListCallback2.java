@@ -27,23 +27,23 @@ class LiveListCallback2 implements Callback<MyLiveResponse> {
                 if (response.body().getRetContent() != null && response.body().getRetContent().size() != 0) {
                     // Rows are added to both the adapter and dataList, because the item click
                     // indexes dataList by adapter position.
-                    activity.adapter.addData((ArrayList<MyLiveResponse.RetContentBean>) response.body().getRetContent());
+                    activity.adapter.addItems((ArrayList<MyLiveResponse.RetContentBean>) response.body().getRetContent());
                     activity.adapter.notifyDataSetChanged();
                     activity.dataList.addAll((ArrayList<MyLiveResponse.RetContentBean>) response.body().getRetContent());
                     // loadMoreFlag 0 means a pull-to-refresh, so the refresh header is ended;
                     // otherwise the load-more footer is ended.
                     if (activity.loadMoreFlag == 0) {
-                        activity.bgaRefresh.b();
+                        activity.bgaRefresh.endRefreshing();
                     } else {
-                        activity.bgaRefresh.d();
+                        activity.bgaRefresh.endLoadingMore();
                     }
                 } else {
                     // An empty page still has to end the running refresh, or its spinner never
                     // stops.
                     if (activity.loadMoreFlag == 0) {
-                        activity.bgaRefresh.b();
+                        activity.bgaRefresh.endRefreshing();
                     } else {
-                        activity.bgaRefresh.d();
+                        activity.bgaRefresh.endLoadingMore();
                     }
                 }
             } else {

@@ -24,8 +24,8 @@ class LoginCallback implements Callback<LoginResponse> {
                 Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
                 //存配置文件
                 SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(activity);
-                preferenceUtil.putString("config", "loginUser", activity.etUser.getText().toString());
-                preferenceUtil.putString("config", "loginPw", activity.etPwd.getText().toString());
+                preferenceUtil.putString("config", "loginUser", activity.usernameInput.getText().toString());
+                preferenceUtil.putString("config", "loginPw", activity.passwordInput.getText().toString());
                 preferenceUtil.putBoolean("config", "loginState", true);
 
                 //记录用户信息
@@ -38,7 +38,7 @@ class LoginCallback implements Callback<LoginResponse> {
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("tag", 200);
                 activity.startActivity(intent);
-                com.e.a.b_2.a(new SharedPreferenceUtil(activity).getString("config", "userId"));
+                com.analytics.agent.PageTracker.onProfileSignIn(new SharedPreferenceUtil(activity).getString("config", "userId"));
                 activity.finish();
             } else if (response.body().getStatus() == 4) {
                 Toast.makeText(activity, "该用户已被禁用，请联系客服", Toast.LENGTH_SHORT).show();

@@ -22,12 +22,12 @@ import com.obtelix.ledongfb.api.TeamMemberAddService;
 import com.obtelix.ledongfb.bean.MemberSelectListResponse;
 import com.obtelix.ledongfb.widget.CustomListView;
 import com.obtelix.ledongfb.widget.Loading;
-import com.stats.core.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ResponseBody;
+import com.obtelix.ledongfb.bean.CommitResponse;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -91,13 +91,13 @@ public class MemberSelectActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     private void requestMembers() {
@@ -147,7 +147,7 @@ public class MemberSelectActivity extends Activity {
 
         playerIds = playerId;
         TeamMemberAddService service = retrofit.create(TeamMemberAddService.class);
-        Call<ResponseBody> call = service.addTeamMembers(teamId, matchMainId, matchType, schoolOrCompanyName, selectCount, playerIds);
+        Call<CommitResponse> call = service.addTeamMembers(teamId, matchMainId, matchType, schoolOrCompanyName, selectCount, playerIds);
         call.enqueue(new SignUpCommitCallback(this));
     }
 

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.a_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.MessageAdapter;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
-import com.stats.core.PageTracker;
+import com.analytics.agent.PageTracker;
 
 public class MessageActivity extends Activity implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
@@ -44,13 +44,13 @@ public class MessageActivity extends Activity implements BGARefreshLayout.BGARef
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MessageActivity extends Activity implements BGARefreshLayout.BGARef
         refreshLayout.setDelegate(this);
 
 
-        a_2 refreshViewHolder = new a_2(this, true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         refreshLayout.setIsShowLoadingMoreView(true);

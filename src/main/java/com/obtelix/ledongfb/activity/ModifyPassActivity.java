@@ -9,11 +9,11 @@ import android.widget.Toast;
 
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.api.UpdatePasswordService;
-import com.obtelix.ledongfb.bean.UpdatePasswordResponse;
+import com.obtelix.ledongfb.bean.ModifyPassResponse;
 import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 import com.obtelix.ledongfb.widget.Tools;
-import com.stats.core.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -65,13 +65,13 @@ public class ModifyPassActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ModifyPassActivity extends Activity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         UpdatePasswordService service = retrofit.create(UpdatePasswordService.class);
-        Call<UpdatePasswordResponse> call =  service.updatePassword(telphone, oldPassEdit.getText().toString(),newPassEdit.getText().toString(),sessionToken);
+        Call<ModifyPassResponse> call =  service.updatePassword(telphone, oldPassEdit.getText().toString(),newPassEdit.getText().toString(),sessionToken);
         call.enqueue(new ModifyPassCallback(this));
 
     }

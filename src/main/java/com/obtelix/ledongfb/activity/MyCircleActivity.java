@@ -13,7 +13,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.obtelix.ledongfb.R;
 
@@ -62,24 +61,20 @@ public class MyCircleActivity extends AppCompatActivity {
         bridgeWebView.loadUrl(url);
         bridgeWebView.setWebChromeClient(new WebChromeClient());
 
-        bridgeWebView.a("submitFromWeb", new CallBackFunction() {
-            @Override
-            public void onCallBack(String data) {
-            }
-        });
+        bridgeWebView.registerHandler("submitFromWeb", new CircleBridgeHandler(this));
 
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.e.a.b_2.b(this);
+        com.analytics.agent.PageTracker.onResume(this);
 
     }
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.analytics.agent.PageTracker.onPause(this);
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -55,16 +55,7 @@ public class MyGameActivity extends Activity {
             }
         });
 
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(MyGameActivity.this, MyMatchActivity.class);
-                MineEventsResponse.RetContentBean eventBean = (MineEventsResponse.RetContentBean) adapter.getItem(position);
-                intent.putExtra("eventBean", eventBean);
-
-                startActivity(intent);
-            }
-        });
+        listView.setOnItemClickListener(new GameItemClickListener(this));
 
         loadEvents();
     }
@@ -72,13 +63,13 @@ public class MyGameActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.e.a.b_2.b(this);
+        com.analytics.agent.PageTracker.onResume(this);
 
     }
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.analytics.agent.PageTracker.onPause(this);
     }
 
     @Override

@@ -67,13 +67,13 @@ public class OtherConcernActivity extends Activity implements BGARefreshLayout.B
             Toast.makeText(OtherConcernActivity.this, "网络不可用", Toast.LENGTH_SHORT).show();
         }
 
-        com.e.a.b_2.b(this);
+        com.analytics.agent.PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.analytics.agent.PageTracker.onPause(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class OtherConcernActivity extends Activity implements BGARefreshLayout.B
 
     private void initRefresh() {
         refreshLayout.setDelegate(this);
-        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(OtherConcernActivity.this, true));
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(OtherConcernActivity.this, true));
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 
@@ -120,7 +120,7 @@ public class OtherConcernActivity extends Activity implements BGARefreshLayout.B
             loadConcernList();
         } else {
             Toast.makeText(this.getApplicationContext(), "网络不可用", Toast.LENGTH_SHORT).show();
-            this.refreshLayout.b();
+            this.refreshLayout.endRefreshing();
         }
     }
 

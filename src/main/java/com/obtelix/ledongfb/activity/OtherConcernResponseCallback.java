@@ -29,13 +29,13 @@ class OtherConcernResponseCallback implements Callback<OtherConcernResponse> {
         if (response.body().getRetCode().equals("200")) {
             // The whole list is replaced with the response content, then the adapter is told to
             // redraw it.
-            activity.adapter.setData((ArrayList) response.body().getRetContent());
+            activity.adapter.appendItems((ArrayList) response.body().getRetContent());
             activity.adapter.notifyDataSetChanged();
             // loadMode 0 and other values end the refresh layout through different calls.
             if (activity.loadMode == 0) {
-                activity.refreshLayout.b();
+                activity.refreshLayout.endRefreshing();
             } else {
-                activity.refreshLayout.d();
+                activity.refreshLayout.endLoadingMore();
             }
         } else if (response.body().getRetCode().equals("3")) {
             // Any other code is ignored without a message.

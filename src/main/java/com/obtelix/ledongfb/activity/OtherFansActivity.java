@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import com.analytics.tracker.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.OtherFansAdapter;
 import com.obtelix.ledongfb.api.FansListService;
@@ -116,7 +116,7 @@ public class OtherFansActivity extends Activity implements BGARefreshLayout.BGAR
      */
     private void initRefreshLayout() {
         refreshLayout.setDelegate(this);// 设置代理
-        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(this, true));// 设置刷新UI
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true));// 设置刷新UI
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 
@@ -131,7 +131,7 @@ public class OtherFansActivity extends Activity implements BGARefreshLayout.BGAR
             loadFans();
         } else {
             Toast.makeText(getApplicationContext(), "网络不可用", Toast.LENGTH_SHORT).show();
-            this.refreshLayout.b();
+            this.refreshLayout.endRefreshing();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import com.analytics.tracker.PageTracker;
+import com.analytics.agent.PageTracker;
 import com.bumptech.glide.Glide;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.PersonalPageAdapter;
@@ -86,7 +86,7 @@ public class PersonalPageActivity extends Activity implements BGARefreshLayout.B
 
         Glide.with(this)
                 .load(R.drawable.ledongfb_default_avatar)
-                .bitmapTransform(new jp.a.a.a.b_2(PersonalPageActivity.this))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(PersonalPageActivity.this))
                 .into(avatar);
 
 
@@ -122,7 +122,7 @@ public class PersonalPageActivity extends Activity implements BGARefreshLayout.B
      */
     private void initRefreshLayout() {
         refreshLayout.setDelegate(this);// 设置代理
-        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(this, true));// 设置刷新UI
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true));// 设置刷新UI
         refreshLayout.setIsShowLoadingMoreView(true);
     }
 
@@ -218,7 +218,7 @@ public class PersonalPageActivity extends Activity implements BGARefreshLayout.B
             loadPersonalPage();
         } else {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
-            this.refreshLayout.b();
+            this.refreshLayout.endRefreshing();
         }
     }
 

@@ -12,7 +12,7 @@ import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 
 import java.util.ArrayList;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -39,7 +39,7 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                 if (activity.indexInfo.getHeadIcon() != null) {
                     // The avatar is loaded only when a URL is present; otherwise the current image
                     // stays.
-                    Glide.with(activity).load(activity.indexInfo.getHeadIcon()).error(R.drawable.ic_default_avatar).bitmapTransform(new b_2(activity)).into(activity.avatar);    //获取照片
+                    Glide.with(activity).load(activity.indexInfo.getHeadIcon()).error(R.drawable.ic_default_avatar).bitmapTransform(new CropCircleTransformation(activity)).into(activity.avatar);    //获取照片
                 }
                 // An empty sex hides the icon; "1" means male and "2" means female in this branch.
                 if (activity.indexInfo.getSex().equals("")) {      // 设置性别图标
@@ -76,15 +76,15 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                     activity.scoreText.setOnClickListener(new CircleUnfollowClickListener(this));
                 }
 
-                // The video list is replaced, not appended to, on every load.
+                // items holds only this load's videos; the adapter appends them.
                 activity.items = (ArrayList) response.body().getRetContent().getList();
-                activity.adapter.setData(activity.items);
+                activity.adapter.appendItems(activity.items);
                 // The refresh layout is ended in both branches and on failure, whichever load
                 // started it.
                 if (activity.loadingMore == 0) {
-                    activity.refreshLayout.b();
+                    activity.refreshLayout.endRefreshing();
                 } else {
-                    activity.refreshLayout.d();
+                    activity.refreshLayout.endLoadingMore();
                 }
             } else if (response.body().getRetCode().equals("201")) {
                 Toast.makeText(activity, "没有视频", Toast.LENGTH_SHORT).show();
@@ -93,7 +93,7 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                 activity.indexInfo = response.body().getRetContent().getIndexVO();
 
                 if (activity.indexInfo.getHeadIcon() != null) {
-                    Glide.with(activity).load(activity.indexInfo.getHeadIcon()).placeholder(R.drawable.ic_default_avatar).bitmapTransform(new b_2(activity)).into(activity.avatar);    //获取照片
+                    Glide.with(activity).load(activity.indexInfo.getHeadIcon()).placeholder(R.drawable.ic_default_avatar).bitmapTransform(new CropCircleTransformation(activity)).into(activity.avatar);    //获取照片
                 }
                 // In this branch "0" means female, unlike "2" in the "200" branch.
                 if (activity.indexInfo.getSex().equals("1")) {      // 设置性别图标
@@ -116,9 +116,9 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                 activity.postText.setText(activity.indexInfo.getFansCount() + "");
                 activity.likeText.setText(activity.indexInfo.getAttentionCount() + "");
                 if (activity.loadingMore == 0) {
-                    activity.refreshLayout.b();
+                    activity.refreshLayout.endRefreshing();
                 } else {
-                    activity.refreshLayout.d();
+                    activity.refreshLayout.endLoadingMore();
                 }
             } else if (response.body().getRetCode().equals("2")) {
                 Toast.makeText(activity, "请重新登录", Toast.LENGTH_SHORT).show();
@@ -146,9 +146,9 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
         // The refresh layout is ended on failure too, so the loading indicator does not stay on
         // screen.
         if (activity.loadingMore == 0) {
-            activity.refreshLayout.b();
+            activity.refreshLayout.endRefreshing();
         } else {
-            activity.refreshLayout.d();
+            activity.refreshLayout.endLoadingMore();
         }
     }
 }

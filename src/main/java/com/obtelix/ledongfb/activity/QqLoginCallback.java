@@ -22,8 +22,8 @@ class QqLoginCallback implements Callback<LoginResponse> {
         if (response.body() != null && response.body().getStatus() == 200) {//登录成功，跳转首页
             //登录成功
             SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(qqPlatformListener.qqLoginListener.activity);
-            preferenceUtil.putString("config", "loginUser", qqPlatformListener.qqLoginListener.activity.etUser.getText().toString());
-            preferenceUtil.putString("config", "loginPw", qqPlatformListener.qqLoginListener.activity.etPwd.getText().toString());
+            preferenceUtil.putString("config", "loginUser", qqPlatformListener.qqLoginListener.activity.usernameInput.getText().toString());
+            preferenceUtil.putString("config", "loginPw", qqPlatformListener.qqLoginListener.activity.passwordInput.getText().toString());
             preferenceUtil.putBoolean("config", "loginState", true);
 
             //记录用户信息
@@ -38,7 +38,7 @@ class QqLoginCallback implements Callback<LoginResponse> {
             intent1.putExtra("tag", 200);
             qqPlatformListener.qqLoginListener.activity.startActivity(intent1);
 
-            com.e.a.b_2.a("QQ", new SharedPreferenceUtil(qqPlatformListener.qqLoginListener.activity).getString("config", "userId"));
+            com.analytics.agent.PageTracker.onProfileSignIn("QQ", new SharedPreferenceUtil(qqPlatformListener.qqLoginListener.activity).getString("config", "userId"));
             qqPlatformListener.qqLoginListener.activity.finish();
         } else if (response.body() != null && response.body().getStatus() == 1) {//未绑定，跳转绑定页面
             Intent intent = new Intent(qqPlatformListener.qqLoginListener.activity, CognateActivity.class);

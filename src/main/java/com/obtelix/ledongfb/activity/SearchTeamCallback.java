@@ -31,20 +31,20 @@ class SearchTeamCallback implements Callback<TeamListResponse> {
         // code changes nothing on screen.
         if (response.body().getRetCode().equals("200")) {
             // 数据获取成功
-            activity.adapter.addItems((ArrayList<TeamListResponse.RetContentBean>)response.body().getRetContent());
+            activity.adapter.addTeams((ArrayList<TeamListResponse.RetContentBean>)response.body().getRetContent());
             activity.adapter.notifyDataSetChanged();
             // The same rows also go into the activity's own team list, so the list and the adapter
             // grow together.
             activity.teamList.addAll((ArrayList<TeamListResponse.RetContentBean>)response.body().getRetContent());
             // pageMode 0 ends the refresh through b(); any other value ends it through d().
             if (activity.pageMode == 0) {
-                activity.bgaRefresh.b();
+                activity.bgaRefresh.endRefreshing();
             } else {
-                activity.bgaRefresh.d();
+                activity.bgaRefresh.endLoadingMore();
             }
         } else if (response.body().getRetCode().equals("1")) {
             // 没有更多数据
-            activity.bgaRefresh.d();
+            activity.bgaRefresh.endLoadingMore();
             Toast.makeText(activity, "没有更多数据了", Toast.LENGTH_SHORT).show();
         }
     }

@@ -23,8 +23,8 @@ class SinaLoginCallback implements Callback<LoginResponse> {
         if (response.body() != null && response.body().getStatus() == 200) {//登录成功，跳转首页
             //登录成功
             SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(sinaPlatformListener.sinaClickListener.activity);
-            preferenceUtil.putString("config", "loginUser", sinaPlatformListener.sinaClickListener.activity.etUser.getText().toString());
-            preferenceUtil.putString("config", "loginPw", sinaPlatformListener.sinaClickListener.activity.etPwd.getText().toString());
+            preferenceUtil.putString("config", "loginUser", sinaPlatformListener.sinaClickListener.activity.usernameInput.getText().toString());
+            preferenceUtil.putString("config", "loginPw", sinaPlatformListener.sinaClickListener.activity.passwordInput.getText().toString());
             preferenceUtil.putBoolean("config", "loginState", true);
 
             //记录用户信息
@@ -38,7 +38,7 @@ class SinaLoginCallback implements Callback<LoginResponse> {
             Intent intent1 = new Intent(sinaPlatformListener.sinaClickListener.activity, MainActivity.class);
             intent1.putExtra("tag", 200);
             sinaPlatformListener.sinaClickListener.activity.startActivity(intent1);
-            com.e.a.b_2.a("Sina", new SharedPreferenceUtil(sinaPlatformListener.sinaClickListener.activity).getString("config", "userId"));
+            com.analytics.agent.PageTracker.onProfileSignIn("Sina", new SharedPreferenceUtil(sinaPlatformListener.sinaClickListener.activity).getString("config", "userId"));
             sinaPlatformListener.sinaClickListener.activity.finish();
         } else if (response.body() != null && response.body().getStatus() == 1) {//未绑定，跳转绑定页面
 

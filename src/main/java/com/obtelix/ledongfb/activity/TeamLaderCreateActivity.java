@@ -172,13 +172,13 @@ public class TeamLaderCreateActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.e.a.b_2.b(this);
+        com.analytics.agent.PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.analytics.agent.PageTracker.onPause(this);
 
     }
 
@@ -425,7 +425,7 @@ public class TeamLaderCreateActivity extends Activity {
         avatarDialog.setGalleryOnclick(new TeamLaderCreateOptionTwoClick(this));
     }
 
-    private void openImageSource(int type) {
+    void openImageSource(int type) {
         switch (type) {
             case 1:
                 // 调用照相机的Action，并指定存储位置
@@ -480,11 +480,11 @@ public class TeamLaderCreateActivity extends Activity {
                 .baseUrl("http://203.0.113.11:8024/p2c-webapps-common/fileUpload/")
                 .build();
         ImageUploadService service = retrofit.create(ImageUploadService.class);
-        c.bd requestFile =
-                c.bd.create(c.ao.a("multipart/form-data"), file);
+        okhttp3.RequestBody requestFile =
+                okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), file);
 
-        c.ar body =
-                c.ar.a("file", file.getPath(), requestFile);
+        okhttp3.MultipartBody.Part body =
+                okhttp3.MultipartBody.Part.createFormData("file", file.getPath(), requestFile);
 
         service.uploadImage(body).enqueue(new TeamLaderCreateAvatarUploadCallback(this));
     }

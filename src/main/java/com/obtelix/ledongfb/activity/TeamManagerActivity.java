@@ -17,12 +17,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.analytics.agent.PageTracker;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.TeamManagerAdapter;
 import com.obtelix.ledongfb.api.ChangePlayerNumberService;
 import com.obtelix.ledongfb.api.TeamMemberListService;
-import com.obtelix.ledongfb.bean.ResponseBean;
+import com.obtelix.ledongfb.bean.RequestStateResponse;
 import com.obtelix.ledongfb.bean.TeamMemberResponse;
 import com.obtelix.ledongfb.widget.CustomSettingDialog;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
@@ -86,13 +86,13 @@ public class TeamManagerActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        PageTracker.onPause(this);
     }
 
 
@@ -153,7 +153,7 @@ public class TeamManagerActivity extends Activity {
                 .build();
         ChangePlayerNumberService changePlayerNumberService = retrofit.create(ChangePlayerNumberService.class);
         prefs = new SharedPreferenceUtil(getApplicationContext());
-        Call<ResponseBean> call = changePlayerNumberService.changePN(prefs.getString("config", "sessionToken"), teamId, members.get(selectedIndex).getPlayerId(), etInput.getText().toString());
+        Call<RequestStateResponse> call = changePlayerNumberService.changePN(prefs.getString("config", "sessionToken"), teamId, members.get(selectedIndex).getPlayerId(), etInput.getText().toString());
         call.enqueue(new TeamManagerResponseCallback(this));
     }
 }

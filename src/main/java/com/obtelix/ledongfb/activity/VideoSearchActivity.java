@@ -21,7 +21,7 @@ import com.obtelix.ledongfb.api.VideoListService;
 import com.obtelix.ledongfb.bean.VideoListResponse;
 import com.obtelix.ledongfb.session.NetworkUtil;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
-import com.tracking.analytics.PageTracker;
+import com.analytics.agent.PageTracker;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class VideoSearchActivity extends AppCompatActivity implements cn.bingoogolapple.refreshlayout.i {
+public class VideoSearchActivity extends AppCompatActivity implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
 
 
     int page = 1;
@@ -66,13 +66,13 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        PageTracker.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPagePause(this);
+        PageTracker.onPause(this);
     }
 
     @OnClick({R.id.mIvBack, R.id.mTvSearch})
@@ -109,18 +109,18 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
         sharedPrefUtil = new SharedPreferenceUtil(VideoSearchActivity.this);
         String sessionToken = sharedPrefUtil.getString("config", "sessionToken");
         Call<VideoListResponse> call = videoList.queryVideoList("0", "", "0", page, sessionToken, pageSize, keyword);
-        call.enqueue(new VideoListCallback(VideoSearchActivity.this));
+        call.enqueue(new VideoListCallback3(VideoSearchActivity.this));
     }
 
     private void initRefresh() {
         bgaRefresh.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.a_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.a_2(this, true);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         bgaRefresh.setRefreshViewHolder(refreshViewHolder);
         bgaRefresh.setIsShowLoadingMoreView(true);
     }
 
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if (NetworkUtil.isNetworkAvailable(this)) {
             page = 1;
             pageSize = 20;
@@ -129,12 +129,12 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
             searchVideos();
         } else {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
-            bgaRefresh.b();
+            bgaRefresh.endRefreshing();
         }
     }
 
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         boolean isHasMoreData=false;
         if (NetworkUtil.isNetworkAvailable(this)) {
             page += 1;
