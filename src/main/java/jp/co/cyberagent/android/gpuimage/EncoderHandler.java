@@ -33,7 +33,7 @@ public final class EncoderHandler extends Handler {
         // If the weak reference is cleared, the message is ignored and a warning is logged.
         if( current == null ) {
             if( TextureMovieEncoder.logger != null )
-                TextureMovieEncoder.logger.a( 2, "EncoderHandler.handleMessage: encoder is null",
+                TextureMovieEncoder.logger.logUtil( 2, "EncoderHandler.handleMessage: encoder is null",
                         "warning" );
         } else
             switch( what ) {
@@ -57,9 +57,9 @@ public final class EncoderHandler extends Handler {
                                 this.encoder.frameHeight << 2, this.encoder.frameHeight, this.encoder.frameWidthBytes,
                                 this.encoder.frameRotation, this.encoder.frameOrientation, 3, 0, this.encoder.frameFlag );
                     if( encodedFlags != 0 && this.encoder.encodeParams != null )
-                        this.encoder.encodeParams.e( encodedFlags );
+                        this.encoder.encodeParams.onVideoFrameEncoded( encodedFlags );
                     if( TextureMovieEncoder.logger != null )
-                        TextureMovieEncoder.logger.a( 4, "MSG_FRAME_AVAILABLE", "info" );
+                        TextureMovieEncoder.logger.logUtil( 4, "MSG_FRAME_AVAILABLE", "info" );
                     break;
                 // Quits the loop, so run() then clears running, frameAvailable and handler.
                 case 3:
@@ -67,7 +67,7 @@ public final class EncoderHandler extends Handler {
                     if( looper != null )
                         looper.quit();
                     if( TextureMovieEncoder.logger != null )
-                        TextureMovieEncoder.logger.a( 4, "MSG_QUIT", "info" );
+                        TextureMovieEncoder.logger.logUtil( 4, "MSG_QUIT", "info" );
                     this.encoder.frameData = null;
                     break;
                 // Any other message code throws on the encoder thread.

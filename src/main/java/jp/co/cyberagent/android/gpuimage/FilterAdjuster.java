@@ -1,5 +1,7 @@
 package jp.co.cyberagent.android.gpuimage;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 public final class FilterAdjuster {
     public final RadiusAdjuster<? extends GPUImageFilter> adjuster;
 

@@ -2,6 +2,8 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.opengl.GLES20;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 /**
  * Must run on the GL thread, for example through runOnDraw.
  */
@@ -21,7 +23,7 @@ public final class FilterSwapper implements Runnable {
         // The old filter is released before the new one is initialized.
         if( oldFilter != null )
             oldFilter.destroy();
-        this.renderer.filter.init();
+        this.renderer.filter.ifNeedInit();
         GLES20.glUseProgram( this.renderer.filter.getProgram() );
         // Gives the new filter the current surface size, without waiting for onSurfaceChanged.
         this.renderer.filter.onOutputSizeChanged( this.renderer.surfaceWidth, this.renderer.surfaceHeight );

@@ -2,6 +2,8 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.opengl.GLES20;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 /**
  * Deferred glUniform1f call. It must run on the GL thread while the target program is in use.
  */

@@ -9,6 +9,10 @@ import android.opengl.GLSurfaceView;
 import com.netease.LSMediaCapture.lsMediaCapturePara;
 import com.netease.LSMediaCapture.lsMediaNative;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -117,7 +121,7 @@ public final class GPUImageCameraRenderer implements Camera.PreviewCallback, GLS
         this.vertexBuffer = ByteBuffer.allocateDirect( CUBE.length * 4 ).order( ByteOrder.nativeOrder() )
                 .asFloatBuffer();
         this.vertexBuffer.put( CUBE ).position( 0 );
-        this.textureBuffer = ByteBuffer.allocateDirect( jp.co.cyberagent.android.gpuimage.a.a_2.a.length * 4 )
+        this.textureBuffer = ByteBuffer.allocateDirect( TextureRotationUtil.TEXTURE_NO_ROTATION.length * 4 )
                 .order( ByteOrder.nativeOrder() ).asFloatBuffer();
         // setRotation also runs updateBuffers, which fills both coordinate buffers.
         this.setRotation( Rotation.NORMAL, false, false );
@@ -167,7 +171,7 @@ public final class GPUImageCameraRenderer implements Camera.PreviewCallback, GLS
 
         float[] cube = CUBE;
 
-        float[] textureCords = jp.co.cyberagent.android.gpuimage.a.a_2.a( this.rotation, this.flipHorizontal,
+        float[] textureCords = TextureRotationUtil.getRotation( this.rotation, this.flipHorizontal,
                 this.flipVertical );
 
         // CENTER_CROP trims the texture coordinates. Every other scale type shrinks the quad
@@ -220,6 +224,14 @@ public final class GPUImageCameraRenderer implements Camera.PreviewCallback, GLS
         this.flipVertical = flipVertical;
         this.rotation = rotation;
         this.updateBuffers();
+    }
+
+    /**
+     * Hands the camera to the GL thread, where CameraStarter gives it a preview texture and starts
+     * its preview with this renderer as the frame callback.
+     */
+    public final void setUpSurfaceTexture( final Camera camera, final int cameraOrientation ) {
+        this.runOnDraw( new CameraStarter( this, camera, cameraOrientation ) );
     }
 
     /**
@@ -426,6 +438,6 @@ public final class GPUImageCameraRenderer implements Camera.PreviewCallback, GLS
         GLES20.glClearColor( 0.0F, 0.0F, 0.0F, 1.0F );
         // Only a flat 2D quad is drawn, so depth testing is off.
         GLES20.glDisable( GLES20.GL_DEPTH_TEST );
-        this.filter.init();
+        this.filter.ifNeedInit();
     }
 }

@@ -1,5 +1,7 @@
 package jp.co.cyberagent.android.gpuimage;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 public abstract class RadiusAdjuster<T extends GPUImageFilter> {
 	final FilterAdjuster owner;
 	/**

@@ -2,7 +2,7 @@ package jp.co.cyberagent.android.gpuimage;
 
 import android.os.Looper;
 
-import com.netease.LSMediaCapture.h;
+import com.netease.LSMediaCapture.lsLogUtil;
 import com.netease.LSMediaCapture.lsMediaCapturePara;
 
 /**
@@ -31,7 +31,7 @@ public class TextureMovieEncoder implements Runnable {
     long paramT;
     int paramU;
     private static volatile TextureMovieEncoder instance = null;
-    public static h logger = null;
+    public static lsLogUtil logger = null;
 
     public TextureMovieEncoder() {
         this.running = false;
@@ -58,17 +58,17 @@ public class TextureMovieEncoder implements Runnable {
 
     public void startRecording() {
         if( logger != null )
-            logger.a( 4, "Encoder: startRecording", "info" );
+            logger.logUtil( 4, "Encoder: startRecording", "info" );
 
         // A repeated start only logs. One thread serves every caller.
         if( this.running ) {
             if( logger != null )
-                logger.a( 2, "Encoder thread already running", "warning" );
+                logger.logUtil( 2, "Encoder thread already running", "warning" );
         } else {
             this.running = true;
             new Thread( this, "TextureMovieEncoder" ).start();
             if( logger != null )
-                logger.a( 4, "sendMessage MSG_START_RECORDING", "info" );
+                logger.logUtil( 4, "sendMessage MSG_START_RECORDING", "info" );
         }
     }
 
@@ -85,7 +85,7 @@ public class TextureMovieEncoder implements Runnable {
         Looper.loop();
 
         if( logger != null )
-            logger.a( 4, "Encoder thread exiting", "info" );
+            logger.logUtil( 4, "Encoder thread exiting", "info" );
 
         this.running = false;
         this.frameAvailable = false;
@@ -107,7 +107,7 @@ public class TextureMovieEncoder implements Runnable {
         this.frameFlag = flag;
         this.frameFormat = format;
         if( logger != null )
-            logger.a( 4, "sendMessage MSG_FRAME_AVAILABLE", "info" );
+            logger.logUtil( 4, "sendMessage MSG_FRAME_AVAILABLE", "info" );
         if( this.handler != null )
             this.handler.sendMessage( this.handler.obtainMessage( 1 ) );
     }

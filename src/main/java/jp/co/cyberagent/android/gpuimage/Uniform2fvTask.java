@@ -4,6 +4,8 @@ import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 final class Uniform2fvTask implements Runnable {
     final GPUImageFilter	filter;
     final int				location;
