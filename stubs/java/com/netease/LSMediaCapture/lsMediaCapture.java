@@ -73,11 +73,6 @@ public class lsMediaCapture {
         post(lsMessageHandler.MSG_STOP_LIVESTREAMING_FINISHED, null);
     }
 
-    public void uninitLsMediaCapture() {
-        stopLiveStreaming();
-        para = null;
-    }
-
     private void post(final int msg, final Object object) {
         handler.post(new Runnable() {
             @Override
