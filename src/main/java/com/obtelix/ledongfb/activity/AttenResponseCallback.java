@@ -23,7 +23,7 @@ class AttenResponseCallback implements Callback<AttenResponse> {
 
     @Override
     public void onResponse(Call<AttenResponse> call, Response<AttenResponse> response) {
-        if (response.body().equals("200")) {
+        if (response.body().getStatus() == 200) {
             activity.scoreText.setText("已关注");
         } else if (response.body().getStatus() == 0) {
             Toast.makeText(activity, "请重新登录", Toast.LENGTH_SHORT).show();

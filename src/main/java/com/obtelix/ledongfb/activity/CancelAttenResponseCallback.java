@@ -24,7 +24,7 @@ class CancelAttenResponseCallback implements Callback<CancelAttenResponse> {
 
     @Override
     public void onResponse(Call<CancelAttenResponse> call, Response<CancelAttenResponse> response) {
-        if (response.body().equals("200")) {
+        if (response.body().getStatus() == 200) {
             activity.scoreText.setText("+关注");
         } else if (response.body().getStatus() == 3) {
             Toast.makeText(activity, "请重新登录", Toast.LENGTH_SHORT).show();

@@ -18,11 +18,11 @@ class CancelSignupCallback implements Callback<CancelResponse> {
 
     @Override
     public void onResponse(Call<CancelResponse> call, Response<CancelResponse> response) {
-        if (response.body().equals("0")) {
+        if ("0".equals(response.body().getRetCode())) {
             activity.mLlCaptainYesPendingAudit.setVisibility(View.GONE);
             activity.mBtnSignup.setVisibility(View.VISIBLE);
             activity.mBtnSignup.setEnabled(true);
-        } else if (response.body().equals("500")) {
+        } else if ("500".equals(response.body().getRetCode())) {
             Toast.makeText(activity, "服务返回异常", Toast.LENGTH_LONG).show();
         }
     }
