@@ -19,7 +19,7 @@ for aar in "$target"/aar/*.aar; do
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
 done
 aapt package -f -m --auto-add-overlay \
-    -M "$base/src/main/AndroidManifest.xml" "${res[@]}" \
+    -M "$base/src/main/AndroidManifest.xml" "${res[@]}" -A "$base/src/main/assets" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/aapt/r" -F "$target/resources.ap_" \
     --extra-packages android.support.v7.appcompat:android.support.compat:android.support.coreui:android.support.fragment:android.support.mediacompat:android.support.coreutils:android.support.graphics.drawable:cn.bingoogolapple.refreshlayout
