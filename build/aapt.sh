@@ -22,4 +22,4 @@ aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" "${res[@]}" -A "$base/src/main/assets" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/aapt/r" -F "$target/resources.ap_" \
-    --extra-packages android.support.v7.appcompat:android.support.compat:android.support.coreui:android.support.fragment:android.support.mediacompat:android.support.coreutils:android.support.graphics.drawable:cn.bingoogolapple.refreshlayout
+    --extra-packages android.support.v7.appcompat:android.support.compat:android.support.coreui:android.support.fragment:android.support.mediacompat:android.support.coreutils:android.support.graphics.drawable:android.support.v7.recyclerview:cn.bingoogolapple.refreshlayout
