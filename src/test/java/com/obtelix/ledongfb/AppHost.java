@@ -57,6 +57,15 @@ public final class AppHost {
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
+    /** Logs a seed user in through the app's login screen, as a user does; true once the app has kept the session. */
+    public static boolean login(String phone, String password) {
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), com.obtelix.ledongfb.activity.LoginActivity.class));
+        ((TextView) login.findViewById(R.id.input_mail_or_phone_number)).setText(phone);
+        ((TextView) login.findViewById(R.id.input_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return waitFor(login::isFinishing);
+    }
+
     /** Opens the activity that {@code from} started last, or returns null when it started none. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
