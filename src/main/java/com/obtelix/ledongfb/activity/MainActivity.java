@@ -77,6 +77,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        loadLoginState();
         if (intent.getIntExtra("tag", 0) == 100) {
             ballTab.setChecked(true);
         } else if (intent.getIntExtra("tag", 0) == 200) {
