@@ -13,6 +13,7 @@ class OpenRegisterClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     activity.settingDialog.dismiss();
     Intent settingIntent = new Intent(activity, SanFangRegisterActivity.class);
+    settingIntent.putExtras(activity.getIntent());
     activity.startActivity(settingIntent);
   }
 }

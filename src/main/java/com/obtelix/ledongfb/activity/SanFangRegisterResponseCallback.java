@@ -20,6 +20,7 @@ class SanFangRegisterResponseCallback implements Callback<RegistResponse> {
     final RegistResponse registResponse = response.body();
     if (registResponse.getStatus() == 200) {
       final Intent intent = new Intent(activity, CognateActivity.class);
+      intent.putExtras(activity.getIntent());
       activity.startActivity(intent);
       activity.finish();
     } else if (registResponse.getStatus() == 2) {

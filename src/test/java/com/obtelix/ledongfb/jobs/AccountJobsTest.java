@@ -24,7 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
 
 /** J3 log in, J4 register, J5 forgotten password, J6 third-party sign-in, J7 change password, J8 user info. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +41,7 @@ public class AccountJobsTest {
     @Before
     public void setUp() {
         AppHost.start();
+        ShareSDK.reset();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -179,5 +186,89 @@ public class AccountJobsTest {
         assertTrue(modify.isFinishing());
         assertFalse(AppHost.login("13800000004", "abc123"));
         assertTrue(AppHost.login("13800000004", "changed1"));
+    }
+
+    /** Taps the third-party icon of the login screen, the stand-in answering as the given account. */
+    private Activity thirdParty(String platform, int icon, String userId) {
+        ShareSDK.answerNextComplete(platform, userId, "球友");
+        Activity login = login();
+        login.findViewById(icon).performClick();
+        assertTrue(AppHost.waitFor(login::isFinishing));
+        return AppHost.next(login);
+    }
+
+    private static String code(String phone, boolean right) {
+        String sent = StandInServer.smsCode(phone);
+        return right ? sent : "000000".equals(sent) ? "111111" : "000000";
+    }
+
+    @Test
+    public void thirdPartyBoundAccountSignsStraightIn() {
+        Activity main = thirdParty(Wechat.NAME, R.id.iv_tp_1, "wx-oid-10001");
+        assertTrue(main instanceof MainActivity);
+        assertEquals(200, main.getIntent().getIntExtra("tag", 0));
+        assertTrue(config().getBoolean("loginState", false));
+        assertEquals("13800000001", config().getString("telphone", ""));
+        assertEquals("wx-oid-10001", config().getString("usid", ""));
+
+        ShareSDK.answerNextCancel(QQ.NAME);
+        Activity login = login();
+        login.findViewById(R.id.iv_tp_2).performClick();
+        AppHost.run(300);
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void thirdPartyLinksAnExistingAccount() {
+        Activity cognate = thirdParty(QQ.NAME, R.id.iv_tp_2, "qq-new-1");
+        assertEquals("CognateActivity", cognate.getClass().getSimpleName());
+        type(cognate, R.id.et_phone, "13800000002");
+        assertEquals("获取验证码成功", tap(cognate, R.id.btn_get_code));
+        AppHost.run(1000);
+        assertEquals("59秒", ((TextView) cognate.findViewById(R.id.btn_get_code)).getText().toString());
+        type(cognate, R.id.et_code, code("13800000002", false));
+        assertEquals("验证码输入错误", tap(cognate, R.id.btn_login));
+        type(cognate, R.id.et_code, code("13800000002", true));
+        assertEquals("关联成功", tap(cognate, R.id.btn_login));
+        assertEquals(300, shadowOf(cognate).getNextStartedActivity().getIntExtra("tag", 0));
+        assertEquals("13800000002", config().getString("telphone", ""));
+
+        assertTrue(thirdParty(QQ.NAME, R.id.iv_tp_2, "qq-new-1") instanceof MainActivity);
+        Activity other = thirdParty(Wechat.NAME, R.id.iv_tp_1, "wx-other");
+        type(other, R.id.et_phone, "13800000001");
+        tap(other, R.id.btn_get_code);
+        type(other, R.id.et_code, code("13800000001", true));
+        other.findViewById(R.id.btn_login).performClick();
+        TextView told = (TextView) other.findViewById(R.id.tv_yes_bind);
+        assertTrue(AppHost.waitFor(() -> "此星跃账号已绑定其它微信账号".contentEquals(told.getText())));
+    }
+
+    @Test
+    public void thirdPartyRegistersANewPhoneThenLinksIt() {
+        Activity cognate = thirdParty(SinaWeibo.NAME, R.id.iv_tp_3, "sina-new-1");
+        type(cognate, R.id.et_phone, "13911112222");
+        cognate.findViewById(R.id.btn_get_code).performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ask.findViewById(R.id.dialog_tv)).getText().toString().startsWith("您还没有注册此手机号"));
+        ask.findViewById(R.id.dialog_confirm).performClick();
+        Activity reg = AppHost.next(cognate);
+        assertEquals("SanFangRegisterActivity", reg.getClass().getSimpleName());
+        type(reg, R.id.et_phone, "13911112222");
+        assertEquals("获取验证码成功", tap(reg, R.id.btn_get_code));
+        type(reg, R.id.et_pass, "pw");
+        assertEquals("登录密码设置错误，请重新设置", tap(reg, R.id.btn_register));
+        type(reg, R.id.et_pass, "sina1234");
+        type(reg, R.id.et_code, code("13911112222", true));
+        reg.findViewById(R.id.btn_register).performClick();
+        assertTrue(AppHost.waitFor(reg::isFinishing));
+        Activity link = AppHost.next(reg);
+        assertEquals("sina-new-1", link.getIntent().getStringExtra("usid"));
+        type(link, R.id.et_phone, "13911112222");
+        assertEquals("获取验证码成功", tap(link, R.id.btn_get_code));
+        type(link, R.id.et_code, code("13911112222", true));
+        assertEquals("关联成功", tap(link, R.id.btn_login));
+        assertTrue(thirdParty(SinaWeibo.NAME, R.id.iv_tp_3, "sina-new-1") instanceof MainActivity);
+        assertTrue(AppHost.login("13911112222", "sina1234"));
     }
 }
