@@ -26,6 +26,7 @@ class EditVideoInfoCallback implements Callback<EditVideoResponse> {
             activity.etTitle.setText(activity.videoInfo.getVideoTitle());
             activity.etDescription.setText(activity.videoInfo.getVideoIntroduce());
             activity.tvFirst.setText(activity.videoInfo.getVideoTypeName());
+            activity.isPrivate = activity.videoInfo.getIsPrivate();
             // Only "0" and "1" set the visibility label. Any other value leaves the label text as
             // it was.
             if (activity.videoInfo.getIsPrivate().equals("0")) {

@@ -41,13 +41,13 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
     ArrayList<VideoListResponse.RetContentBean> videoList = new ArrayList<>();
     SharedPreferenceUtil sharedPrefUtil;
 
-    @Bind(R.id.mTvSearch)
+    @Bind(R.id.tv_search)
     TextView mTvSearch;
-    @Bind(R.id.mEtSearch)
+    @Bind(R.id.et_search)
     EditText mEtSearch;
-    @Bind(R.id.mIvBack)
+    @Bind(R.id.iv_back)
     ImageView mIvBack;
-    @Bind(R.id.mLv)
+    @Bind(R.id.lv)
     ListView mLv;
     @Bind(R.id.bga_refresh)
     BGARefreshLayout bgaRefresh;
@@ -75,13 +75,13 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
         PageTracker.onPause(this);
     }
 
-    @OnClick({R.id.mIvBack, R.id.mTvSearch})
+    @OnClick({R.id.iv_back, R.id.tv_search})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.mIvBack:
+            case R.id.iv_back:
                 onBackPressed();
                 break;
-            case R.id.mTvSearch:
+            case R.id.tv_search:
                 if (mEtSearch.getText().toString() != null && !"".equals(mEtSearch.getText().toString())) {
                     if (NetworkUtil.isNetworkAvailable(this)) {
                         page = 1;
@@ -89,6 +89,7 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
                         keyword = mEtSearch.getText().toString();
                         loadMode = 0;
                         adapter.clearVideos();
+                        videoList.clear();
                         searchVideos();
                     } else {
                         Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
@@ -126,6 +127,7 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
             pageSize = 20;
             loadMode = 0;
             adapter.clearVideos();
+            videoList.clear();
             searchVideos();
         } else {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
