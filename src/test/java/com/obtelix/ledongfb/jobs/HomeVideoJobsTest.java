@@ -72,6 +72,13 @@ public class HomeVideoJobsTest {
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
+    private static View pager(View view) {
+        if (view instanceof android.support.v4.view.ViewPager || !(view instanceof android.view.ViewGroup)) {
+            return view;
+        }
+        return pager(((android.view.ViewGroup) view).getChildAt(0));
+    }
+
     private static int iconOf(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -90,6 +97,9 @@ public class HomeVideoJobsTest {
         assertTrue(AppHost.login("13800000001", "abc123"));
         main = open(MainActivity.class);
         assertEquals(2130837782, iconOf((ImageView) main.findViewById(R.id.home_message_button)));
+        View banner = ((android.view.ViewGroup) pager(main.findViewById(R.id.CycleView))).getChildAt(0);
+        banner.performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").startsWith("http://h5.app.example/h5/event.html?activityId=a1&10001&"));
 
         main.findViewById(R.id.home_city_layout).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
@@ -272,7 +282,20 @@ public class HomeVideoJobsTest {
 
         tap(coll, R.id.rl_events);
         assertEquals(1, list.getAdapter().getCount());
+        tap(coll, R.id.iv_edit);
+        row(list, 0).findViewById(R.id.ll_del).performClick();
+        row(list, 0).findViewById(R.id.ll_del).performClick();
+        AppHost.run(100);
+        assertEquals("(0)", ((TextView) coll.findViewById(R.id.tv_delete_num)).getText().toString());
+        tap(coll, R.id.tv_delete);
+        assertEquals("删除失败", toast());
+        row(list, 0).findViewById(R.id.ll_del).performClick();
+        tap(coll, R.id.tv_delete);
+        AppHost.run(500);
+        assertEquals(0, list.getAdapter().getCount());
+
         Activity again = open(CollectionActivity.class);
+        assertEquals(0, ((ListView) again.findViewById(R.id.lv)).getAdapter().getCount());
         tap(again, R.id.rl_videos);
         assertEquals(0, ((ListView) again.findViewById(R.id.lv)).getAdapter().getCount());
     }
