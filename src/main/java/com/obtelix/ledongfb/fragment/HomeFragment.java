@@ -64,6 +64,8 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_home, container, false);
 		cityText = (TextView) v.findViewById(R.id.city_text);
+		String savedCity = new SharedPreferenceUtil(getActivity()).getString("config", "SelectCityName");
+		if (!savedCity.equals("")) cityText.setText(savedCity);
 		games = new ArrayList<>();
 		banners = new ArrayList<>();
 		bannerUrls = new ArrayList<>();

@@ -111,6 +111,7 @@ public class HomeVideoJobsTest {
         assertTrue(citys.isFinishing());
         shadowOf(main).receiveResult(asked.intent, shadowOf(citys).getResultCode(), shadowOf(citys).getResultIntent());
         assertEquals("北京", ((TextView) main.findViewById(R.id.city_text)).getText().toString());
+        assertEquals("北京", ((TextView) open(MainActivity.class).findViewById(R.id.city_text)).getText().toString());
     }
 
     // J10: the video list by type, share, open a video
