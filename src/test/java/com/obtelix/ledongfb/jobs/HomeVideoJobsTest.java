@@ -79,6 +79,19 @@ public class HomeVideoJobsTest {
         return pager(((android.view.ViewGroup) view).getChildAt(0));
     }
 
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static int iconOf(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -117,7 +130,13 @@ public class HomeVideoJobsTest {
     // J10: the video list by type, share, open a video
     @Test
     public void videoListFiltersByTypeSharesAndOpensTheTappedVideo() {
-        Activity videos = open(VideoActivity.class);
+        assertTrue(AppHost.login("13800000002", "abc123"));
+        Activity main = open(MainActivity.class);
+        tap(main, R.id.iv_menu);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "视频").performClick();
+        Activity videos = AppHost.next(main);
+        AppHost.run(800);
+        assertTrue(videos instanceof VideoActivity);
         String all = AppHost.texts(videos);
         assertTrue(all.contains("精彩进球 | 比赛集锦 | 训练教学"));
         assertTrue(all.contains("倒挂金钩破门"));
@@ -144,7 +163,10 @@ public class HomeVideoJobsTest {
     // J11: search by name; the empty field, no result, a second search
     @Test
     public void videoSearchFindsByNameAndOpensTheResultOfTheLatestSearch() {
-        Activity search = open(VideoSearchActivity.class);
+        Activity videos = open(VideoActivity.class);
+        tap(videos, 2131559269);
+        Activity search = AppHost.next(videos);
+        assertTrue(search instanceof VideoSearchActivity);
         tap(search, R.id.tv_search);
         assertEquals("请输入视频名称", toast());
 
@@ -261,7 +283,13 @@ public class HomeVideoJobsTest {
     @Test
     public void collectionSwitchesBetweenGamesAndVideosAndDeletesTicked() {
         assertTrue(AppHost.login("13800000001", "abc123"));
-        Activity coll = open(CollectionActivity.class);
+        Activity main = open(MainActivity.class);
+        ((RadioButton) main.findViewById(R.id.rb_personal)).setChecked(true);
+        AppHost.run(500);
+        tap(main, R.id.me_rl_collection);
+        Activity coll = AppHost.next(main);
+        AppHost.run(800);
+        assertTrue(coll instanceof CollectionActivity);
         assertTrue(AppHost.texts(coll).contains("2030城市足球联赛"));
         ListView list = (ListView) coll.findViewById(R.id.lv);
         tapRow(list, 0);
