@@ -643,7 +643,8 @@ final class Backend {
             String uid = r.s("userId");
             JsonObject entry = first("signups", s -> S(s, "matchMainId").equals(S(m, "matchMainId")) && inSignup(s, uid));
             o.addProperty("cs", entry != null);
-            o.addProperty("dz", entry != null && S(team(S(entry, "teamId")), "captainId").equals(uid));
+            o.addProperty("dz", entry != null ? S(team(S(entry, "teamId")), "captainId").equals(uid)
+                    : !uid.isEmpty() && first("teams", t -> S(t, "captainId").equals(uid)) != null);
             o.addProperty("sc", !uid.isEmpty() && first("collections", c -> S(c, "userId").equals(uid) && S(c, "itemId").equals(S(m, "matchMainId"))) != null);
             o.addProperty("flag", entry == null ? "" : S(entry, "flag"));
             o.addProperty("dateStatus", time(S(m, "etfDatetime")) < System.currentTimeMillis());

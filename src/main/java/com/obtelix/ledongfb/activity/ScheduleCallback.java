@@ -19,6 +19,10 @@ class ScheduleCallback implements Callback<ScheduleResponse> {
   }
 
   @Override public void onResponse(Call<ScheduleResponse> call, Response<ScheduleResponse> response) {
+    // An answer for a round other than the one now chosen (the first load races the round menu) is dropped
+    if (!activity.filter.equals(call.request().url().queryParameter("roundId"))) {
+      return;
+    }
     if (response.body() != null) {
       if (response.body().getRetCode().equals("0")) {
         if (response.body().getRetContent() != null && response.body().getRetContent().size() != 0) {

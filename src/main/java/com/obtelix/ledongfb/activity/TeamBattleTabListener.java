@@ -19,7 +19,7 @@ class TeamBattleTabListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch(checkedId) {
-            case R.id.radioBtnAllBattle:
+            case R.id.rb_all:
                 // viewType 1 with type "2" is the all-battles tab; viewType 2 with type "3" is the
                 // my-battles tab.
                 this.activity.viewType = 1;
@@ -29,7 +29,7 @@ class TeamBattleTabListener implements RadioGroup.OnCheckedChangeListener {
                 this.activity.adapter = new TeamBattleListAdapter(this.activity, this.activity.viewType);
                 this.activity.loadTeamBattles();
                 break;
-            case R.id.radioBtnMyBattle:
+            case R.id.rb_fail:
                 this.activity.viewType = 2;
                 this.activity.page = 1;
                 this.activity.type = "3";
