@@ -97,7 +97,7 @@ public class TeamLaderCreateActivity extends Activity {
     RelativeLayout rlBind;
     @Bind(R.id.rl_sex)
     RelativeLayout rlSex;
-    @Bind(R.id.rl_idnumber)
+    @Bind(R.id.rl_ID_number)
     RelativeLayout rlIDNumber;
     @Bind(R.id.rl_icon)
     RelativeLayout rlIcon;
@@ -207,7 +207,7 @@ public class TeamLaderCreateActivity extends Activity {
         photoDialog = new CustomSettingDialog(this, 2131296620, photoView);
     }
 
-    @OnClick({R.id.rl_icon, R.id.rl_name, R.id.rl_idnumber, R.id.rl_sex, R.id.rl_age, R.id.rl_height, R.id.rl_weight, R.id.rl_position, R.id.btn_unlogin})
+    @OnClick({R.id.rl_icon, R.id.rl_name, R.id.rl_ID_number, R.id.rl_sex, R.id.rl_age, R.id.rl_height, R.id.rl_weight, R.id.rl_position, R.id.btn_unlogin})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_icon:
@@ -216,7 +216,7 @@ public class TeamLaderCreateActivity extends Activity {
                 break;
             case R.id.rl_name:
                 break;
-            case R.id.rl_idnumber:
+            case R.id.rl_ID_number:
                 break;
             case R.id.rl_sex:
                 showSexDialog();

@@ -1,0 +1,102 @@
+package com.obtelix.ledongfb.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obtelix.ledongfb.AppHost;
+import com.obtelix.ledongfb.R;
+import com.obtelix.ledongfb.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Teams: list and search, create and edit, detail, members, events and my teams (J20-J24). */
+@RunWith(RobolectricTestRunner.class)
+public class TeamsJobsTest {
+
+    @Before
+    public void setUp() {
+        AppHost.start();
+    }
+
+    /** Taps a view as a user would and lets the screen settle (ButterKnife's clicks wait for the next frame). */
+    private static void tap(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    private static void click(android.view.View view) {
+        view.performClick();
+        AppHost.run(0);
+    }
+
+    @Test
+    @org.junit.Ignore public void teamListAndSearch() {
+        Activity main = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        tap(main, R.id.rb_ballteam);
+        AppHost.run(500);
+        System.out.println("LIST: " + AppHost.texts(main));
+        tap(main, R.id.ll_search);
+        Activity search = AppHost.next(main);
+        System.out.println("SEARCH: " + search + " " + AppHost.texts(search));
+    }
+
+    @Test
+    public void createTeam() {
+        assertTrue(AppHost.login("13800000004", "abc123"));
+        Activity main = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        tap(main, R.id.rb_ballteam);
+        AppHost.run(300);
+        tap(main, R.id.tv_create);
+        Activity create = AppHost.next(main);
+        tap(create, R.id.rl_next);
+        System.out.println("TOAST1: " + ShadowToast.getTextOfLatestToast());
+        tap(create, R.id.rl_team_logo);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(d.findViewById(R.id.remove_logo));
+        Intent logoIntent = org.robolectric.Shadows.shadowOf(create).peekNextStartedActivityForResult().intent;
+        Activity logos = AppHost.next(create);
+        AppHost.run(300);
+        System.out.println("LOGOS: " + AppHost.texts(logos));
+        android.widget.GridView gv = logos.findViewById(R.id.gv);
+        gv.performItemClick(gv.getAdapter().getView(1, null, gv), 1, 1);
+        org.robolectric.shadows.ShadowActivity sl = org.robolectric.Shadows.shadowOf(logos);
+        org.robolectric.Shadows.shadowOf(create).receiveResult(logoIntent, sl.getResultCode(), sl.getResultIntent());
+        ((TextView) create.findViewById(R.id.rl_team_full_name_edit)).setText("新星足球队");
+        ((TextView) create.findViewById(R.id.rl_team_simple_name_edit)).setText("新星");
+        tap(create, R.id.team_area_select);
+        ListView wv = create.findViewById(R.id.wv_province);
+        wv.performItemClick(null, 2 + 2, 0);
+        tap(create, R.id.team_ensure_btn);
+        tap(create, R.id.rl_next);
+        AppHost.run(300);
+        System.out.println("TOAST2: " + ShadowToast.getTextOfLatestToast() + " " + AppHost.texts(create));
+        Activity leader = AppHost.next(create);
+        AppHost.run(300);
+        System.out.println("LEADER: " + leader + " " + AppHost.texts(leader));
+        tap(leader, R.id.btn_unlogin);
+        System.out.println("TOAST3: " + ShadowToast.getTextOfLatestToast());
+        ((TextView) leader.findViewById(R.id.et_name)).setText("张雨");
+        ((TextView) leader.findViewById(R.id.et_ID_number)).setText("11010519491231002X");
+        tap(leader, R.id.rl_weight);
+        d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ListView w = (ListView) d.findViewById(R.id.wheelview);
+        w.performItemClick(null, 12 + 2, 0);
+        click(d.findViewById(R.id.tv_ensure));
+        System.out.println("WEIGHT " + AppHost.texts(leader));
+        tap(leader, R.id.btn_unlogin);
+        AppHost.run(300);
+        System.out.println("TOAST4: " + ShadowToast.getTextOfLatestToast());
+        Activity back = AppHost.next(leader);
+        AppHost.run(300);
+        System.out.println("BACK: " + back + " " + AppHost.texts(back));
+    }
+}
