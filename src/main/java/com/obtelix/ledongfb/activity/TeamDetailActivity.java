@@ -41,7 +41,7 @@ public class TeamDetailActivity extends Activity {
     private TextView dialogMessage;
     private TextView dialogConfirm;
     private TextView dialogCancel;
-    @OnClick({R.id.tv_next, R.id.iv_back, R.id.iv_share, R.id.iv_edit, R.id.rl_member, R.id.rl_manager, R.id.rl_battle_title, R.id.rl_events_title})
+    @OnClick({R.id.tv_next, R.id.back, R.id.iv_share, R.id.iv_edit, R.id.rl_member, R.id.rl_manager, R.id.rl_battle_title, R.id.rl_events_title})
     public void onClick(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
@@ -70,7 +70,7 @@ public class TeamDetailActivity extends Activity {
                 startActivity(intent);
 
                 break;
-            case R.id.iv_back:
+            case R.id.back:
                 onBackPressed();
                 break;
             case R.id.iv_share:
@@ -133,7 +133,7 @@ public class TeamDetailActivity extends Activity {
                     dialogConfirm.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            quitTeam();
+                            removeTeamMember(new SharedPreferenceUtil(TeamDetailActivity.this).getString("config", Constans.LEDONG_USER_NAME));
                         }
                     });
 
@@ -193,7 +193,7 @@ public class TeamDetailActivity extends Activity {
 
     }
 
-    @Bind(R.id.iv_back)
+    @Bind(R.id.back)
     ImageView back;
     @Override
     public void onBackPressed() {

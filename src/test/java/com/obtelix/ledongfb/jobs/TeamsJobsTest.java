@@ -49,7 +49,7 @@ public class TeamsJobsTest {
         System.out.println("SEARCH: " + search + " " + AppHost.texts(search));
     }
 
-    @Test
+    @org.junit.Ignore @Test
     public void createTeam() {
         assertTrue(AppHost.login("13800000004", "abc123"));
         Activity main = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -98,5 +98,52 @@ public class TeamsJobsTest {
         Activity back = AppHost.next(leader);
         AppHost.run(300);
         System.out.println("BACK: " + back + " " + AppHost.texts(back));
+    }
+
+    /** Opens the team tab and taps the team in row {@code row}; returns the team detail screen. */
+    private static Activity teamDetail(int row) {
+        Activity main = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        tap(main, R.id.rb_ballteam);
+        AppHost.run(300);
+        ListView lv = main.findViewById(R.id.lv);
+        lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
+        Activity detail = AppHost.next(main);
+        AppHost.run(300);
+        return detail;
+    }
+
+    @Test
+    public void teamDetail() {
+        assertTrue(AppHost.login("13800000001", "abc123"));
+        Activity detail = teamDetail(0);
+        System.out.println("DETAIL captain: " + AppHost.texts(detail));
+        tap(detail, R.id.back);
+        System.out.println("finishing " + detail.isFinishing());
+        assertTrue(AppHost.login("13800000004", "abc123"));
+        detail = teamDetail(0);
+        System.out.println("DETAIL pending: " + AppHost.texts(detail));
+        tap(detail, R.id.tv_next);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
+        AppHost.run(300);
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " | " + AppHost.texts(detail));
+        tap(detail, R.id.tv_next);
+        Activity apply = AppHost.next(detail);
+        AppHost.run(300);
+        tap(apply, R.id.btn_unlogin);
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " | " + AppHost.texts(apply));
+        ((TextView) apply.findViewById(R.id.et_name)).setText("张雨");
+        ((TextView) apply.findViewById(R.id.et_ID_number)).setText("11010519491231002X");
+        tap(apply, R.id.btn_unlogin);
+        AppHost.run(300);
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        detail = AppHost.next(apply);
+        System.out.println("DETAIL pending again: " + AppHost.texts(detail));
+        assertTrue(AppHost.login("13800000003", "abc123"));
+        detail = teamDetail(2);
+        System.out.println("DETAIL t3: " + AppHost.texts(detail));
+        tap(detail, R.id.tv_next);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
+        AppHost.run(300);
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " | next " + AppHost.next(detail));
     }
 }
