@@ -151,15 +151,15 @@ public class MemberSelectActivity extends Activity {
         call.enqueue(new SignUpCommitCallback(this));
     }
 
-    @OnClick({R.id.iv_title_back, R.id.tv_title_middle})
+    @OnClick({R.id.iv_back, R.id.tv_submit})
     public void onClick(View view) {
 
         switch (view.getId()) {
-            case R.id.iv_title_back:
+            case R.id.iv_back:
                 onBackPressed();
                 break;
 
-            case R.id.tv_title_middle:
+            case R.id.tv_submit:
                 checkSubmit();
                 break;
         }

@@ -17,11 +17,11 @@ class TeamManagerRoleCheckedListener implements RadioGroup.OnCheckedChangeListen
     // Status follows the checked button. An unknown id keeps the previous status, but the adapter
     // is still rebuilt.
     switch (i) {
-      case R.id.rb_member_reviewed:
+      case R.id.rb_all:
         activity.status = 1;
         activity.loadPendingMembers();
         break;
-      case R.id.rb_member_passed:
+      case R.id.rb_fail:
         activity.status = 2;
         activity.initDialog();
         activity.loadPassedMembers();
