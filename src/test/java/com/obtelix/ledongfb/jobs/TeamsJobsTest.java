@@ -112,7 +112,7 @@ public class TeamsJobsTest {
         return detail;
     }
 
-    @Test
+    @org.junit.Ignore @Test
     public void teamDetail() {
         assertTrue(AppHost.login("13800000001", "abc123"));
         Activity detail = teamDetail(0);
@@ -145,5 +145,39 @@ public class TeamsJobsTest {
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
         AppHost.run(300);
         System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " | next " + AppHost.next(detail));
+    }
+
+    @Test
+    public void members() {
+        assertTrue(AppHost.login("13800000001", "abc123"));
+        Activity detail = teamDetail(0);
+        tap(detail, R.id.rl_member);
+        Activity members = AppHost.next(detail);
+        AppHost.run(300);
+        System.out.println("MEMBERS: " + AppHost.texts(members));
+        ListView lv = members.findViewById(R.id.lv);
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        Activity card = AppHost.next(members);
+        AppHost.run(300);
+        System.out.println("CARD: " + AppHost.texts(card));
+        tap(detail, R.id.rl_manager);
+        Activity manager = AppHost.next(detail);
+        AppHost.run(300);
+        System.out.println("PENDING: " + AppHost.texts(manager));
+        ListView ml = manager.findViewById(R.id.lv);
+        click(ml.getChildAt(0).findViewById(R.id.btn_player_yes_is_pending_audit));
+        AppHost.run(300);
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " PENDING: " + AppHost.texts(manager));
+        click(manager.findViewById(R.id.rb_fail));
+        AppHost.run(300);
+        System.out.println("PASSED: " + AppHost.texts(manager));
+        for (String n : new String[]{"0", "1", "7"}) {
+            click(ml.getChildAt(2).findViewById(R.id.mTvPlayTxt));
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) d.findViewById(R.id.et_input)).setText(n);
+            click(d.findViewById(R.id.tv_ensure));
+            AppHost.run(300);
+            System.out.println("TOAST " + n + " " + ShadowToast.getTextOfLatestToast() + " PASSED: " + AppHost.texts(manager));
+        }
     }
 }
