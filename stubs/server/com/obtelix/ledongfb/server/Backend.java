@@ -765,7 +765,7 @@ final class Backend {
 
     private void teams() {
         on("team/getAllTeam", r -> {
-            List<JsonObject> all = where("teams", x -> (r.s("cityCode").isEmpty() || S(x, "cityCode").equals(r.s("cityCode")))
+            List<JsonObject> all = where("teams", x -> (r.s("cityCode").isEmpty() || S(x, "cityCode").equals(r.s("cityCode")) || S(x, "provinceCode").equals(r.s("cityCode")))
                     && (S(x, "teamFullname").contains(r.s("qName")) || S(x, "teamNikename").contains(r.s("qName"))));
             List<JsonObject> page = page(all, r.i("page", 1), r.i("pageSize", 0));
             return page.isEmpty() ? no("1", "没有更多数据") : ok("200", list(page, this::teamRow));
@@ -962,6 +962,9 @@ final class Backend {
         }
         o.addProperty("playerNumber", S(p, "playerNumber").matches("\\d{1,9}") ? Integer.parseInt(S(p, "playerNumber")) : 0);
         o.addProperty("pPlayerType", S(p, "playerType"));
+        // the member lists show the position as it comes: its name (profiles keep the code, as the settings screens read it)
+        String[] places = {"前卫", "中锋", "守门员", "中卫", "中场", "后卫", "前锋"};
+        o.addProperty("adeptPlace", S(o, "adeptPlace").matches("[0-6]") ? places[Integer.parseInt(S(o, "adeptPlace"))] : S(o, "adeptPlace"));
         return o;
     }
 

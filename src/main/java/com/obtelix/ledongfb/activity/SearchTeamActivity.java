@@ -103,6 +103,7 @@ public class SearchTeamActivity extends Activity implements cn.bingoogolapple.re
                         keyword = etSearch.getText().toString();
                         pageMode = 0;
                         adapter.clear();
+                        teamList.clear();
                         searchTeams();
                     } else {
                         Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
@@ -125,6 +126,7 @@ public class SearchTeamActivity extends Activity implements cn.bingoogolapple.re
             pageSize = 20;
             pageMode = 0;
             adapter.clear();
+            teamList.clear();
             searchTeams();
         } else {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();
