@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -19,6 +22,11 @@ import com.obtelix.ledongfb.activity.GameDetailActivity;
 import com.obtelix.ledongfb.activity.MainActivity;
 import com.obtelix.ledongfb.activity.TeamDetailActivity;
 import com.obtelix.ledongfb.activity.TeamLaderCreateActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -155,12 +163,47 @@ public class TeamsJobsTest {
         AppHost.run(300);
         assertEquals("球队简称已存在", ShadowToast.getTextOfLatestToast());
         ((TextView) edit.findViewById(R.id.rl_team_simple_name_edit)).setText("蓝鲸队");
+        // a new logo from the album: picked, cropped to a file, uploaded
+        tap(edit, R.id.rl_team_logo);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pick_album));
+        Intent album = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        write(new File(cropped.getPath()));
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, null);
+        AppHost.run(300);
+        String logo = field(edit, "logoUrl");
+        assertTrue(logo, logo.matches("http://.*/fileUpload/upload/\\d+\\.jpg"));
         tap(edit, R.id.rl_next);
         AppHost.run(300);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         Activity again = AppHost.next(edit);
         AppHost.run(300);
         assertTrue(AppHost.texts(again).contains("简称：蓝鲸队"));
+        tap(again, R.id.iv_edit);
+        Activity reopened = AppHost.next(again);
+        AppHost.run(300);
+        assertEquals(logo, field(reopened, "logoUrl"));
+    }
+
+    private static void write(File file) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What a screen holds to send (the logo address is no text a user sees). */
+    private static String field(Object screen, String name) {
+        try {
+            Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (String) f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** J22: the detail by role; back; a pending player withdraws and applies again; the captain dismisses. */
