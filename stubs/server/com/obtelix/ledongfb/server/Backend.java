@@ -1120,7 +1120,7 @@ final class Backend {
             return ok("0", S(h, "hbId"));
         });
         on("common/checkVersion", r -> r.s("version").equals(S(app, "version")) ? ok("200", S(app, "version"))
-                : env("201", true, S(app, "message"), S(app, "downloadUrl")));
+                : env("201", true, S(app, "version"), S(app, "downloadUrl")));
         Function<Req, Object> upload = r -> {
             if (r.file == null || r.file.length == 0) {
                 return no("1", "上传失败");

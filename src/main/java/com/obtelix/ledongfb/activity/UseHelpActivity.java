@@ -20,17 +20,17 @@ public class UseHelpActivity extends Activity {
 
     @Bind(R.id.use_help_title)
     BaseTitleBar mUseHelpTitle;
-    @Bind(R.id.use_sign_rules_layout)
+    @Bind(R.id.use_help_sign_rules_layout)
     RelativeLayout mSignRulesLayout;
-    @Bind(R.id.use_pay_layout)
+    @Bind(R.id.use_help_pay_layout)
     RelativeLayout mPayLayout;
-    @Bind(R.id.use_buy_layout)
+    @Bind(R.id.use_help_buy_layout)
     RelativeLayout mBuyLayout;
-    @Bind(R.id.use_integral_layout)
+    @Bind(R.id.use_help_integral_layout)
     RelativeLayout mIntegralLayout;
-    @Bind(R.id.use_coupon_layout)
+    @Bind(R.id.use_help_coupon_layout)
     RelativeLayout mCouponLayout;
-    @Bind(R.id.use_balance_layout)
+    @Bind(R.id.use_help_balance_layout)
     RelativeLayout mBalanceLayout;
 
     @Override
@@ -68,38 +68,38 @@ public class UseHelpActivity extends Activity {
      * One handler serves all six rows, told apart by view ID. Each ID listed here must also get a
      * case below, or a tap on that row does nothing.
      */
-    @OnClick({R.id.use_sign_rules_layout, R.id.use_pay_layout, R.id.use_buy_layout, R.id.use_integral_layout, R.id.use_coupon_layout, R.id.use_balance_layout})
+    @OnClick({R.id.use_help_sign_rules_layout, R.id.use_help_pay_layout, R.id.use_help_buy_layout, R.id.use_help_integral_layout, R.id.use_help_coupon_layout, R.id.use_help_balance_layout})
     public void onClick(View view) {
         // A fresh Intent is built per click, so extras never carry over from an earlier tap.
         Intent intent = new Intent();
         switch (view.getId()) {
             // WebActivity reads "title" and "url"; both keys must stay spelled exactly as they are
             // here.
-            case R.id.use_sign_rules_layout:
+            case R.id.use_help_sign_rules_layout:
                 intent.setClass(this,WebActivity.class);
                 intent.putExtra("title","签到规则");
                 intent.putExtra("url","http://www.baidu.com");
                 startActivity(intent);
                 break;
-            case R.id.use_pay_layout:
+            case R.id.use_help_pay_layout:
                 intent.setClass(this,WebActivity.class);
                 intent.putExtra("title","支付帮助");
                 intent.putExtra("url","http://www.baidu.com");
                 startActivity(intent);
                 break;
-            case R.id.use_buy_layout:
+            case R.id.use_help_buy_layout:
                 intent.setClass(this,WebActivity.class);
                 intent.putExtra("title","购买须知");
                 intent.putExtra("url","http://www.baidu.com");
                 startActivity(intent);
                 break;
-            case R.id.use_integral_layout:
+            case R.id.use_help_integral_layout:
                 intent.setClass(this,WebActivity.class);
                 intent.putExtra("title","积分说明");
                 intent.putExtra("url","http://www.baidu.com");
                 startActivity(intent);
                 break;
-            case R.id.use_coupon_layout:
+            case R.id.use_help_coupon_layout:
                 intent.setClass(this,WebActivity.class);
                 intent.putExtra("title","优惠券说明");
                 intent.putExtra("url","http://www.baidu.com");
@@ -107,7 +107,7 @@ public class UseHelpActivity extends Activity {
                 break;
             // Unknown IDs fall through the switch without starting anything, because there is no
             // default branch.
-            case R.id.use_balance_layout:
+            case R.id.use_help_balance_layout:
                 intent.setClass(this,WebActivity.class);
                 intent.putExtra("title","余额使用说明");
                 intent.putExtra("url","http://www.baidu.com");
