@@ -18,6 +18,7 @@ class CircleFollowClickListener implements View.OnClickListener {
       Constans.ISLOGIN=true;
       owner.activity.loadListInfo();
       owner.activity.scoreText.setText("+关注");
+      view.setOnClickListener(new CircleUnfollowClickListener(owner));
 
     }else{
       Intent intent = new Intent();

@@ -18,6 +18,7 @@ class CircleUnfollowClickListener implements View.OnClickListener {
       Constans.ISLOGIN=true;
       owner.activity.loadIndexInfo();
       owner.activity.scoreText.setText("已关注");
+      view.setOnClickListener(new CircleFollowClickListener(owner));
 
 
     }else{

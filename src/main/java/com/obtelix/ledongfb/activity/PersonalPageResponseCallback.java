@@ -88,17 +88,15 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                 }
             } else if (response.body().getRetCode().equals("201")) {
                 Toast.makeText(activity, "没有视频", Toast.LENGTH_SHORT).show();
-                // This branch does not set targetUserId, so the follow screens opened afterwards
-                // use whatever id was set before.
                 activity.indexInfo = response.body().getRetContent().getIndexVO();
+                activity.targetUserId = activity.indexInfo.getUserId();
 
                 if (activity.indexInfo.getHeadIcon() != null) {
                     Glide.with(activity).load(activity.indexInfo.getHeadIcon()).placeholder(R.drawable.ic_default_avatar).bitmapTransform(new CropCircleTransformation(activity)).into(activity.avatar);    //获取照片
                 }
-                // In this branch "0" means female, unlike "2" in the "200" branch.
                 if (activity.indexInfo.getSex().equals("1")) {      // 设置性别图标
                     activity.genderIcon.setImageResource(R.drawable.ic_male);
-                } else if (activity.indexInfo.getSex().equals("0")) {
+                } else if (activity.indexInfo.getSex().equals("2")) {
                     activity.genderIcon.setImageResource(R.drawable.ic_female);
                 }
                 if (activity.indexInfo.getUserName() != null) {
@@ -115,6 +113,13 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                 }
                 activity.postText.setText(activity.indexInfo.getFansCount() + "");
                 activity.likeText.setText(activity.indexInfo.getAttentionCount() + "");
+                if (activity.indexInfo.getAttenStatus().equals("1")) {
+                    activity.scoreText.setText("已关注");
+                    activity.scoreText.setOnClickListener(new CircleFollowClickListener(this));
+                } else if (activity.indexInfo.getAttenStatus().equals("0")) {
+                    activity.scoreText.setText("+关注");
+                    activity.scoreText.setOnClickListener(new CircleUnfollowClickListener(this));
+                }
                 if (activity.loadingMore == 0) {
                     activity.refreshLayout.endRefreshing();
                 } else {
