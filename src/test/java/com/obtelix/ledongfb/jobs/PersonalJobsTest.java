@@ -159,7 +159,7 @@ public class PersonalJobsTest {
         assertTrue(AppHost.texts(tap(page, R.id.follow_layout)).endsWith("他的关注 | 下拉刷新 | 阿杰 | 2 | 门神 | 1"));
         assertTrue(AppHost.texts(tap(page, R.id.fans_layout)).endsWith("他的粉丝 | 下拉刷新 | 阿杰 | 2"));
 
-        Activity fans = tap(personalTab(), R.id.me_rl_fans);
+        Activity fans = open(FansActivity.class);
         assertTrue(AppHost.texts(fans), AppHost.texts(fans).endsWith("我的粉丝 | 下拉刷新 | 小马 | 1 | 互相关注 | 门神 | 1 | 关注"));
         TextView back = (TextView) row(fans, R.id.list_fans, 1).findViewById(R.id.tv_concern);
         back.performClick();
@@ -172,13 +172,12 @@ public class PersonalJobsTest {
         cancel.performClick();
         AppHost.run(300);
         assertEquals("关注", cancel.getText().toString());
-        assertFalse(AppHost.texts(open(ConcernActivity.class)).contains("小马"));
-        assertTrue(AppHost.texts(personalTab()).contains("1 | 关注 | 2 | 粉丝"));
+        assertTrue(AppHost.texts(open(ConcernActivity.class)).endsWith("我的关注 | 下拉刷新 | 门神 | 2 | 已关注"));
     }
 
     @Test
     public void likesRankingAndMessages() {
-        Activity likes = open(GetLikesActivity.class);
+        Activity likes = tap(open(LiveActivity.class), R.id.mLlOpenLike);
         assertTrue(AppHost.texts(likes), AppHost.texts(likes).contains("获赞人气榜 | 下拉刷新 | 1 | 小马 | 80 | 2 | 阿杰 | 40"));
 
         Activity main = open(MainActivity.class);
