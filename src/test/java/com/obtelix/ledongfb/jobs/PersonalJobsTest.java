@@ -217,6 +217,9 @@ public class PersonalJobsTest {
         assertEquals(3, ((ListView) packets.findViewById(R.id.lv)).getAdapter().getCount());
         assertFalse(row(packets, R.id.lv, 0).findViewById(R.id.tv_use).isEnabled());
         assertFalse(open(MyRedPacketActivity.class).findViewById(R.id.tv_use).isEnabled());
+        // a user with none sees the empty view
+        assertTrue(AppHost.login("13800000002", "abc123"));
+        assertEquals(View.VISIBLE, open(MyRedPacketActivity.class).findViewById(R.id.rl_no_data).getVisibility());
     }
 
     @Test
