@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -146,6 +147,7 @@ public class PersonalJobsTest {
         page = open(PersonalPageActivity.class, "userId", "10004");
         assertEquals("没有视频", ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.texts(page).startsWith("小雨 | 年龄 | 22"));
+        assertEquals(R.drawable.ic_female, shadowOf(((ImageView) page.findViewById(R.id.gender_icon)).getDrawable()).getCreatedFromResId());
         page.findViewById(R.id.score_text).performClick();
         AppHost.run(300);
         assertEquals("阿杰 | 2", AppHost.texts(tap(page, R.id.fans_layout)).replaceAll("^.*下拉刷新 \\| ", ""));
