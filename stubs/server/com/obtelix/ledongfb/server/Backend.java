@@ -1008,7 +1008,7 @@ final class Backend {
             where("lives", l -> S(l, "userId").equals(S(u, "userId")) && "0".equals(S(l, "status"))).forEach(l -> end(l));
             String id = "l" + seq++, cid = "cid-" + id;
             JsonObject l = obj("liveId", id, "cid", cid, "userId", S(u, "userId"), "title", or(r.s("title"), S(u, "userName") + "的直播"),
-                    "status", "0", "beginDate", now(), "endDate", "", "pushUrl", "rtmp://203.0.113.30/live/" + cid,
+                    "status", "0", "beginDate", now(), "endDate", "", "pushUrl", "rtmp://p1.live.126.net/live/" + cid,
                     "url", "http://203.0.113.30/live/" + cid + ".m3u8", "fmUrl", S(u, "headIcon"), "dzNum", 0, "lookNum", 0, "viewers", new JsonArray());
             rows("lives").add(l);
             return ok("0", live(l));

@@ -82,13 +82,7 @@ public class MyLiveActivity extends AppCompatActivity implements cn.bingoogolapp
 
         adapter = new MyLiveAdapter(this, messageHandler);
         mLv.setAdapter(adapter);
-        mLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-
-            }
-        });
+        mLv.setOnItemClickListener(new LiveItemClickListener2(this));
 
         initRefreshLayout();
     }
