@@ -81,6 +81,7 @@ public class LiveJobsTest {
         ((EditText) create.findViewById(R.id.et_title)).setText(title);
         if (shareButton != 0) {
             create.findViewById(shareButton).performClick();
+            AppHost.run(0); // the screen's buttons take one click at a time
         }
         create.findViewById(R.id.bt_start).performClick();
         AppHost.run(300);
