@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +96,11 @@ public class LiveJobsTest {
         String list = AppHost.texts(lives);
         assertTrue(list, list.contains("点赞榜") && list.contains("周末野球直播") && list.contains("人在看")
                 && list.contains("高校杯决赛回放") && list.contains("人看过"));
+        lives.findViewById(R.id.mLlOpenLike).performClick(); // the top list: anchors by likes received
+        Activity top = AppHost.next(lives);
+        AppHost.run(300);
+        String ranks = AppHost.texts(top);
+        assertTrue(ranks, ranks.contains("获赞人气榜") && ranks.indexOf("小马") < ranks.indexOf("阿杰") && ranks.indexOf("小马") > 0);
 
         shadowOf((ListView) lives.findViewById(R.id.mLv)).performItemClick(1);
         Activity player = AppHost.next(lives);
@@ -128,6 +134,10 @@ public class LiveJobsTest {
         assertTrue(create.isFinishing());
         AppHost.run(300);
         assertEquals("获赞：0", ((TextView) preview.findViewById(R.id.tv_likes)).getText().toString());
+        preview.findViewById(R.id.button_choose_filter).performClick(); // beauty mode: the GPUImage filters to choose from
+        AlertDialog filters = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("选择滤镜", shadowOf(filters).getTitle().toString());
+        shadowOf(filters).clickOnItem(3);
         preview.findViewById(R.id.StartStopAVBtn).performClick();
         AppHost.run(1200);
 
