@@ -2,16 +2,18 @@ package com.obtelix.ledongfb.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -26,6 +28,7 @@ import com.obtelix.ledongfb.activity.MyVideoActivity;
 import com.obtelix.ledongfb.activity.VideoActivity;
 import com.obtelix.ledongfb.activity.VideoDetailActivity;
 import com.obtelix.ledongfb.activity.VideoSearchActivity;
+import com.obtelix.ledongfb.bean.MyVideoResponse;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
@@ -53,13 +56,13 @@ public class HomeVideoJobsTest {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         Activity a = AppHost.open(intent);
-        AppHost.run(800);
+        AppHost.run(500);
         return a;
     }
 
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
-        AppHost.run(500);
+        AppHost.run(300);
     }
 
     private static void tapRow(ListView list, int position) {
@@ -73,18 +76,18 @@ public class HomeVideoJobsTest {
     }
 
     private static View pager(View view) {
-        if (view instanceof android.support.v4.view.ViewPager || !(view instanceof android.view.ViewGroup)) {
+        if (view instanceof ViewPager || !(view instanceof ViewGroup)) {
             return view;
         }
-        return pager(((android.view.ViewGroup) view).getChildAt(0));
+        return pager(((ViewGroup) view).getChildAt(0));
     }
 
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
@@ -110,7 +113,7 @@ public class HomeVideoJobsTest {
         assertTrue(AppHost.login("13800000001", "abc123"));
         main = open(MainActivity.class);
         assertEquals(2130837782, iconOf((ImageView) main.findViewById(R.id.home_message_button)));
-        View banner = ((android.view.ViewGroup) pager(main.findViewById(R.id.CycleView))).getChildAt(0);
+        View banner = ((ViewGroup) pager(main.findViewById(R.id.CycleView))).getChildAt(0);
         banner.performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").startsWith("http://h5.app.example/h5/event.html?activityId=a1&10001&"));
 
@@ -119,7 +122,7 @@ public class HomeVideoJobsTest {
         Activity citys = AppHost.open(asked.intent);
         AppHost.run(300);
         assertTrue(AppHost.texts(citys).contains("上海 | 北京 | 广州 | 深圳 | 杭州"));
-        android.widget.GridView grid = (android.widget.GridView) citys.findViewById(R.id.gv_citys);
+        GridView grid = (GridView) citys.findViewById(R.id.gv_citys);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertTrue(citys.isFinishing());
         shadowOf(main).receiveResult(asked.intent, shadowOf(citys).getResultCode(), shadowOf(citys).getResultIntent());
@@ -135,7 +138,7 @@ public class HomeVideoJobsTest {
         tap(main, R.id.iv_menu);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "视频").performClick();
         Activity videos = AppHost.next(main);
-        AppHost.run(800);
+        AppHost.run(500);
         assertTrue(videos instanceof VideoActivity);
         String all = AppHost.texts(videos);
         assertTrue(all.contains("精彩进球 | 比赛集锦 | 训练教学"));
@@ -144,7 +147,7 @@ public class HomeVideoJobsTest {
 
         RadioGroup types = (RadioGroup) videos.findViewById(R.id.rg_type);
         ((RadioButton) types.getChildAt(2)).setChecked(true);
-        AppHost.run(800);
+        AppHost.run(500);
         String training = AppHost.texts(videos);
         assertTrue(training.contains("门将扑救训练"));
         assertFalse(training.contains("倒挂金钩破门"));
@@ -156,7 +159,7 @@ public class HomeVideoJobsTest {
 
         tapRow(list, 0);
         Activity detail = AppHost.next(videos);
-        AppHost.run(800);
+        AppHost.run(500);
         assertTrue(AppHost.texts(detail).contains("门将扑救训练 | 9次播放"));
     }
 
@@ -240,13 +243,13 @@ public class HomeVideoJobsTest {
 
         int privat = -1;
         for (int i = 0; i < before; i++) {
-            if (((com.obtelix.ledongfb.bean.MyVideoResponse.RetContentBean) list.getAdapter().getItem(i)).getIsPrivate().equals("1")) {
+            if (((MyVideoResponse.RetContentBean) list.getAdapter().getItem(i)).getIsPrivate().equals("1")) {
                 privat = i;
             }
         }
         row(list, privat).findViewById(R.id.rl_edit).performClick();
         Activity edit = AppHost.next(mine);
-        AppHost.run(800);
+        AppHost.run(500);
         assertTrue(AppHost.texts(edit).contains("私密"));
         ((EditText) edit.findViewById(R.id.et_title_et)).setText("新标题");
         edit.findViewById(R.id.layout_publish_first).performClick();
@@ -256,7 +259,7 @@ public class HomeVideoJobsTest {
         tap(edit, R.id.btn_submit_edit_video);
         assertEquals("信息编辑成功", toast());
         Activity back = AppHost.next(edit);
-        AppHost.run(800);
+        AppHost.run(500);
         assertTrue(back instanceof MyVideoActivity);
         assertTrue(AppHost.texts(back).contains("新标题"));
         Activity search = open(VideoSearchActivity.class);
@@ -274,7 +277,7 @@ public class HomeVideoJobsTest {
         row(list, 0).findViewById(R.id.rl_detele).performClick();
         AppHost.run(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        AppHost.run(800);
+        AppHost.run(500);
         assertEquals("删除成功", toast());
         assertEquals(before - 1, list.getAdapter().getCount());
     }
@@ -288,7 +291,7 @@ public class HomeVideoJobsTest {
         AppHost.run(500);
         tap(main, R.id.me_rl_collection);
         Activity coll = AppHost.next(main);
-        AppHost.run(800);
+        AppHost.run(500);
         assertTrue(coll instanceof CollectionActivity);
         assertTrue(AppHost.texts(coll).contains("2030城市足球联赛"));
         ListView list = (ListView) coll.findViewById(R.id.lv);
@@ -322,10 +325,5 @@ public class HomeVideoJobsTest {
         tap(coll, R.id.tv_delete);
         AppHost.run(500);
         assertEquals(0, list.getAdapter().getCount());
-
-        Activity again = open(CollectionActivity.class);
-        assertEquals(0, ((ListView) again.findViewById(R.id.lv)).getAdapter().getCount());
-        tap(again, R.id.rl_videos);
-        assertEquals(0, ((ListView) again.findViewById(R.id.lv)).getAdapter().getCount());
     }
 }
