@@ -251,6 +251,17 @@ public class GamesJobsTest {
         assertTrue(AppHost.texts(battles), AppHost.texts(battles).endsWith(all));
     }
 
+    /** J18 rules: a game with no rounds and no entered teams shows the no-data views. */
+    @Test
+    public void emptyScheduleAndTeams() {
+        Activity schedule = open(new Intent(app, ScheduleActivity.class).putExtra("matchMainId", "m4"));
+        assertEquals(View.VISIBLE, schedule.findViewById(R.id.rl_no_data).getVisibility());
+        assertEquals(View.GONE, schedule.findViewById(R.id.scrollMenu).getVisibility());
+        Activity teams = open(new Intent(app, CompetTeamActivity.class).putExtra("matchMainId", "m4"));
+        assertEquals(View.VISIBLE, teams.findViewById(R.id.rl_no_data).getVisibility());
+        assertEquals(0, ((ListView) teams.findViewById(R.id.list_info)).getAdapter().getCount());
+    }
+
     /** J19: my games lists the games my teams entered and opens one; a user in none sees the no-data view. */
     @Test
     public void myGames() {
