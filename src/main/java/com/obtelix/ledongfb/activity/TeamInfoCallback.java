@@ -36,6 +36,9 @@ class TeamInfoCallback implements Callback<TeamBaseInfoResponse> {
             // The province and city codes from the server are turned back into a readable region
             // name for the area field.
             String cityName = (new CityAddressReader(this.activity)).getRegionNameByCodes(teamBaseData.getProvinceCode(), teamBaseData.getCityCode());
+            // The shown area is also the one a save sends (updateTeam reads the picked names).
+            this.activity.selectedProvince = (new CityAddressReader(this.activity)).getRegionNameByCodes(teamBaseData.getProvinceCode(), "");
+            this.activity.selectedCity = cityName.substring(this.activity.selectedProvince.length());
             // The colour is switched because the field now holds a real value rather than a
             // prompt.
             this.activity.tvAreaSelect.setTextColor(this.activity.getResources().getColor(2131492969));

@@ -156,9 +156,6 @@ public class TeamsJobsTest {
         String shown = AppHost.texts(edit);
         assertTrue(shown, shown.contains("蓝鲸足球俱乐部 | 球队简称 | 蓝鲸 | 所在地区 | 上海市上海市") && shown.contains("周末踢球的老朋友们"));
         ((TextView) edit.findViewById(R.id.rl_team_simple_name_edit)).setText("飞马");
-        tap(edit, R.id.team_area_select);
-        pick(edit.findViewById(R.id.wv_province), "上海市");
-        tap(edit, R.id.team_ensure_btn);
         tap(edit, R.id.rl_next);
         AppHost.run(300);
         assertEquals("球队简称已存在", ShadowToast.getTextOfLatestToast());
@@ -185,6 +182,7 @@ public class TeamsJobsTest {
         Activity reopened = AppHost.next(again);
         AppHost.run(300);
         assertEquals(logo, field(reopened, "logoUrl"));
+        assertTrue(AppHost.texts(reopened).contains("蓝鲸足球俱乐部 | 球队简称 | 蓝鲸队 | 所在地区 | 上海市上海市"));
     }
 
     private static void write(File file) {
