@@ -452,7 +452,7 @@ public class UserinfoSettingActivity extends Activity {
             String maskedPhone1 = firThrNum1 + "****" + lastTwoNum1;
             mTvPhone.setText(maskedPhone1);
             SharedPreferenceUtil sharedPreferenceUtil = new SharedPreferenceUtil(this);
-            sharedPreferenceUtil.putString("config", "telphone", mTvPhone.getText().toString());
+            sharedPreferenceUtil.putString("config", "telphone", telphone1);
         }
     }
 

@@ -10,7 +10,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.app.Dialog;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import com.obtelix.ledongfb.api.SelectPersonInfoService;
+import com.obtelix.ledongfb.bean.PersonInfoResponse;
+import com.obtelix.ledongfb.widget.BaseTitleBar;
+import com.wx.wheelview.widget.WheelView;
+
+import java.io.File;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.obtelix.ledongfb.AppHost;
 import com.obtelix.ledongfb.R;
@@ -270,5 +288,155 @@ public class AccountJobsTest {
         assertEquals("关联成功", tap(link, R.id.btn_login));
         assertTrue(thirdParty(SinaWeibo.NAME, R.id.iv_tp_3, "sina-new-1") instanceof MainActivity);
         assertTrue(AppHost.login("13911112222", "sina1234"));
+    }
+
+    /** The settings screen as a user reaches it: main screen, personal tab, the avatar row. */
+    private Activity settings() {
+        Activity main = AppHost.open(new Intent(app, MainActivity.class));
+        main.findViewById(R.id.rb_personal).performClick();
+        AppHost.run(300);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.me_rl_icon).performClick();
+        Activity settings = AppHost.next(main);
+        assertEquals("UserinfoSettingActivity", settings.getClass().getSimpleName());
+        assertTrue(AppHost.waitFor(() -> ((TextView) settings.findViewById(R.id.tv_8)).length() > 0));
+        return settings;
+    }
+
+    /** Picks a value on the wheel of the picker dialog that a row opens and confirms it. */
+    private static void pick(Activity settings, int row, String value) {
+        AppHost.run(0);
+        settings.findViewById(row).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView wheel = find(picker.getWindow().getDecorView(), WheelView.class);
+        int at = 0;
+        while (at < wheel.getCount() && !value.equals(wheel.getAdapter().getItem(at))) {
+            at++;
+        }
+        assertTrue(value + " among " + wheel.getCount(), at < wheel.getCount());
+        wheel.performItemClick(null, at, 0);
+        picker.findViewById(R.id.tv_ensure).performClick();
+        assertFalse(picker.isShowing());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the name screen from a settings row, saves the text, hands the result back; the toast if refused. */
+    private static String rename(Activity settings, String text) {
+        AppHost.run(0);
+        settings.findViewById(R.id.rl_2).performClick();
+        Intent asked = shadowOf(settings).getNextStartedActivity();
+        Activity name = AppHost.open(asked);
+        type(name, R.id.edit_text, text);
+        ShadowToast.reset();
+        ((BaseTitleBar) name.findViewById(R.id.title)).getRightView().performClick();
+        if (!name.isFinishing()) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        shadowOf(settings).receiveResult(asked, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        return null;
+    }
+
+    private String save(Activity settings) {
+        ShadowToast.reset();
+        ((BaseTitleBar) settings.findViewById(R.id.activity_UserinfoSetting_titleBar)).getRightView().performClick();
+        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void userInfoEditedSavedAndShownAgain() throws Exception {
+        assertTrue(AppHost.login("13800000001", "abc123"));
+        Activity settings = settings();
+        assertEquals("阿杰", ((TextView) settings.findViewById(R.id.tv_1)).getText().toString());
+        assertEquals("138****0001", ((TextView) settings.findViewById(R.id.tv_9)).getText().toString());
+        assertEquals("昵称不可为空", rename(settings, ""));
+        assertEquals(null, rename(settings, "小马"));
+        assertEquals("该昵称已经存在", save(settings));
+        assertEquals(null, rename(settings, "飞翼"));
+        pick(settings, R.id.rl_5, "女");
+        pick(settings, R.id.rl_6, "30");
+        pick(settings, R.id.rl_7, "180");
+        pick(settings, R.id.rl_8, "70");
+        pick(settings, R.id.rl_9, "中场");
+
+        AppHost.run(0);
+        settings.findViewById(R.id.rl_1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        Intent gallery = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(settings).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(settings).getNextStartedActivity();
+        File cropped = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg", cropped);
+        shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, null);
+        AppHost.run(500);
+
+        assertEquals("修改成功", save(settings));
+        assertTrue(settings.isFinishing());
+        String shown = AppHost.texts(settings());
+        for (String value : new String[]{"飞翼", "女", "30", "180", "70", "中场"}) {
+            assertTrue(value + " in " + shown, shown.contains(value));
+        }
+        PersonInfoResponse.RetContentBean me = new Retrofit.Builder().baseUrl("http://203.0.113.10:8081/p2c-webapps-wwwp/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(SelectPersonInfoService.class)
+                .selectCustomer(config().getString("userId", ""), config().getString("sessionToken", "")).execute().body().getRetContent();
+        assertTrue(me.getHeadIcon(), me.getHeadIcon().startsWith("http") && !me.getHeadIcon().endsWith("u10001.png"));
+    }
+
+    @Test
+    public void bindAnotherPhoneThenLogOut() {
+        assertTrue(AppHost.login("13800000002", "abc123"));
+        Activity settings = settings();
+        settings.findViewById(R.id.rl_11).performClick();
+        Intent asked = shadowOf(settings).getNextStartedActivity();
+        Activity bind = AppHost.open(asked);
+        assertEquals("13800000002", ((TextView) bind.findViewById(R.id.bindphone_edit_phone)).getText().toString());
+        type(bind, R.id.bindphone_edit_phone, "13911113333");
+        assertEquals("获取验证码成功", tap(bind, R.id.btn_bindphone_clear));
+        type(bind, R.id.bindphone_edit_code, code("13911113333", false));
+        assertEquals("验证码错误", tap(bind, R.id.button_bindphone));
+        type(bind, R.id.bindphone_edit_code, code("13911113333", true));
+        assertEquals("修改手机号成功", tap(bind, R.id.button_bindphone));
+        shadowOf(settings).receiveResult(asked, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        assertEquals("139****3333", ((TextView) settings.findViewById(R.id.tv_9)).getText().toString());
+        assertEquals("13911113333", config().getString("telphone", ""));
+
+        settings.findViewById(R.id.btn_1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_text).performClick();
+        assertTrue(AppHost.waitFor(() -> !config().getBoolean("loginState", true)));
+        assertEquals("", config().getString("sessionToken", "x"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AppHost.login("13800000002", "abc123"));
+        assertTrue(AppHost.login("13911113333", "abc123"));
+    }
+
+    @Test
+    public void cityPickedFromTheListIsShownAndKept() {
+        MainActivity main = (MainActivity) AppHost.open(new Intent(app, MainActivity.class));
+        AppHost.run(500);
+        main.findViewById(R.id.home_city_layout).performClick();
+        Intent asked = shadowOf(main).getNextStartedActivity();
+        Activity citys = AppHost.open(asked);
+        GridView grid = (GridView) citys.findViewById(R.id.gv_citys);
+        assertTrue(grid.getAdapter().getCount() > 1);
+        String city = asked.getStringArrayListExtra("citys").get(1);
+        grid.performItemClick(null, 1, 0);
+        assertTrue(citys.isFinishing());
+        shadowOf(main).receiveResult(asked, shadowOf(citys).getResultCode(), shadowOf(citys).getResultIntent());
+        assertEquals(city, ((TextView) main.findViewById(R.id.city_text)).getText().toString());
+        assertEquals(city, config().getString("SelectCityName", ""));
+        assertEquals((int) asked.getIntegerArrayListExtra("codes").get(1), config().getInt("SelectCityCode", 0));
     }
 }
