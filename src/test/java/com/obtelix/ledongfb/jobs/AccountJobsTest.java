@@ -73,6 +73,7 @@ public class AccountJobsTest {
 
     /** Taps a view and waits for the toast or the screen's finish that the answer brings. */
     private static String tap(Activity screen, int id) {
+        AppHost.run(0);
         ShadowToast.reset();
         screen.findViewById(id).performClick();
         AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || screen.isFinishing());
