@@ -28,6 +28,7 @@ class ModifyPassCallback implements Callback<ModifyPassResponse>
         if( response.body().getRetCode().equals( "0" ) )
         {
             Toast.makeText( activity.getApplicationContext(), "密码修改成功", Toast.LENGTH_SHORT ).show();
+            new SharedPreferenceUtil( activity ).putString( "config", "loginPw", activity.newPassEdit.getText().toString() );
             activity.finish();
         }
         else

@@ -2,15 +2,14 @@ package com.obtelix.ledongfb.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.app.Dialog;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,24 +17,21 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.obtelix.ledongfb.api.SelectPersonInfoService;
-import com.obtelix.ledongfb.bean.PersonInfoResponse;
-import com.obtelix.ledongfb.widget.BaseTitleBar;
-import com.wx.wheelview.widget.WheelView;
-
-import java.io.File;
-import java.awt.image.BufferedImage;
-import javax.imageio.ImageIO;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 import com.obtelix.ledongfb.AppHost;
 import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.activity.LoginActivity;
 import com.obtelix.ledongfb.activity.MainActivity;
+import com.obtelix.ledongfb.api.SelectPersonInfoService;
+import com.obtelix.ledongfb.bean.PersonInfoResponse;
 import com.obtelix.ledongfb.server.StandInServer;
+import com.obtelix.ledongfb.widget.BaseTitleBar;
 import com.obtelix.ledongfb.widget.Constans;
+import com.wx.wheelview.widget.WheelView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +45,8 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** J3 log in, J4 register, J5 forgotten password, J6 third-party sign-in, J7 change password, J8 user info. */
 @RunWith(RobolectricTestRunner.class)
@@ -203,6 +201,7 @@ public class AccountJobsTest {
         type(modify, R.id.confirmPass, "changed1");
         assertEquals("密码修改成功", tap(modify, R.id.submitButton));
         assertTrue(modify.isFinishing());
+        assertEquals("changed1", config().getString("loginPw", ""));
         assertFalse(AppHost.login("13800000004", "abc123"));
         assertTrue(AppHost.login("13800000004", "changed1"));
     }
