@@ -28,10 +28,21 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts (or resets) the stand-in server and makes Retrofit take the platform it takes on a device. */
+    /**
+     * Starts (or resets) the stand-in server and makes Retrofit take the platform it takes on a device. A click
+     * that an earlier test left pending in ButterKnife's debounce (re-enabled by the looper, which that test may
+     * not have run) is let go, as a new process would start.
+     */
     public static void start() {
         StandInServer.start();
         StandInServer.reset();
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
