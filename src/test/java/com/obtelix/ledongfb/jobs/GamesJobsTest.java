@@ -155,7 +155,7 @@ public class GamesJobsTest {
         Activity members = AppHost.next(sign);
         assertTrue(members instanceof MemberSelectActivity);
         AppHost.run(300);
-        assertTrue(AppHost.texts(members), AppHost.texts(members).contains("( 1 /人) | 8 | 马超 | 4 | 9 | 李杰 | 6"));
+        assertTrue(AppHost.texts(members), AppHost.texts(members).contains("( 1 /人) | 8 | 马超 | 中场 | 9 | 李杰 | 前锋"));
         submit(members);
         assertEquals("请先同意赛事章程", ShadowToast.getTextOfLatestToast());
         ((CheckBox) members.findViewById(R.id.cb_box)).setChecked(true);
