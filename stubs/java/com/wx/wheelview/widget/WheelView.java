@@ -1,6 +1,7 @@
 // Working replacement for WheelView (com.wx.wheelview.widget.WheelView), which no registry here
 // serves: a list showing wheelSize rows whose centre row is the selected item. A tap on a row or a
-// scroll that comes to rest selects the row in the centre and reports it to the listener; a joined
+// scroll that comes to rest selects the row in the centre and reports it to the listener (which hears at
+// once of the row the wheel rests on when it is set); a joined
 // wheel then gets the list that joinDatas holds under the selected item's text.
 package com.wx.wheelview.widget;
 
@@ -115,8 +116,12 @@ public class WheelView extends ListView {
         setSelection(0);
     }
 
+    /** The listener hears at once of the item the wheel rests on, then of each later selection. */
     public void setOnWheelItemSelectedListener(OnWheelItemSelectedListener listener) {
         this.listener = listener;
+        if (listener != null && !data.isEmpty()) {
+            listener.onItemSelected(selection, data.get(selection));
+        }
     }
 
     /** Position of the selected item in the wheel's data. */

@@ -366,6 +366,10 @@ public class AccountJobsTest {
         assertEquals("该昵称已经存在", save(settings));
         assertEquals(null, rename(settings, "飞翼"));
         pick(settings, R.id.rl_5, "女");
+        AppHost.run(0);
+        settings.findViewById(R.id.rl_6).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure).performClick();
+        assertTrue(((TextView) settings.findViewById(R.id.tv_5)).getText().toString().matches("\\d+"));
         pick(settings, R.id.rl_6, "30");
         pick(settings, R.id.rl_7, "180");
         pick(settings, R.id.rl_8, "70");
