@@ -22,7 +22,7 @@ class CollectGameCallback implements Callback<CollectGameResponse> {
   @Override public void onResponse(Call<CollectGameResponse> call, Response<CollectGameResponse> response) {
     if (response.body().getRetCode().equals("0")) {
       if (response.body().getRetContent() != null) {
-        activity.gameList = response.body().getRetContent();
+        activity.gameList.addAll(response.body().getRetContent());
         if (activity.gameList.size() == 0) {
           activity.selectedCount = 0;
           activity.tvDeleteNum.setText("(" + activity.selectedCount + ")");
@@ -31,7 +31,7 @@ class CollectGameCallback implements Callback<CollectGameResponse> {
         activity.tvLine2.setVisibility(View.GONE);
 
 
-        activity.gameAdapter.addMatches(activity.gameList);
+        activity.gameAdapter.addMatches(response.body().getRetContent());
         activity.lv.setAdapter(activity.gameAdapter);
         activity.gameAdapter.notifyDataSetChanged();
         activity.mLoading.setVisibility(View.GONE);

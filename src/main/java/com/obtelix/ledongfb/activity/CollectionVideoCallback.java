@@ -25,7 +25,7 @@ class CollectionVideoCallback implements Callback<CollectVideoResponse> {
 		// Assumes a non-null body; retCode "0" is success, "5" means the session has ended.
 		if(response.body().getRetCode().equals("0")){
 			if(response.body().getRetContent() != null){
-				activity.videoList = response.body().getRetContent();
+				activity.videoList.addAll(response.body().getRetContent());
 				// With an empty list there is nothing left to delete, so the counter goes back to
 				// zero.
 				if(activity.videoList.size() == 0){
@@ -36,7 +36,7 @@ class CollectionVideoCallback implements Callback<CollectVideoResponse> {
 				activity.llDel.setVisibility(View.GONE);
 				activity.tvLine2.setVisibility(View.GONE);
 				activity.lv.setAdapter(activity.videoAdapter);
-				activity.videoAdapter.addVideos(activity.videoList);
+				activity.videoAdapter.addVideos(response.body().getRetContent());
 				activity.videoAdapter.notifyDataSetChanged();
 				activity.mLoading.setVisibility(View.GONE);
 				// Posted to the list so the scroll runs after the new data has been laid out.
