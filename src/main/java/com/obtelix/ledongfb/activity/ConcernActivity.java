@@ -2,7 +2,9 @@ package com.obtelix.ledongfb.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -64,6 +66,14 @@ public class ConcernActivity extends Activity implements BGARefreshLayout.BGARef
 
         adapter = new ConcernAdapter(this);
         listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(ConcernActivity.this, PersonalPageActivity.class);
+                intent.putExtra("userId", ((ConcernResponse.RetContentBean) adapter.getItem(position)).getUserId());
+                startActivity(intent);
+            }
+        });
 
         initRefreshLayout();
     }

@@ -2,7 +2,9 @@ package com.obtelix.ledongfb.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -56,6 +58,14 @@ public class FansActivity extends Activity implements BGARefreshLayout.BGARefres
 
         fansAdapter = new FansAdapter(this);
         listView.setAdapter(fansAdapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(FansActivity.this, PersonalPageActivity.class);
+                intent.putExtra("userId", ((FansResponse.RetContentBean) fansAdapter.getItem(position)).getFansUserId());
+                startActivity(intent);
+            }
+        });
         initRefresh();
     }
 

@@ -98,6 +98,7 @@ public class VideoAdapter extends BaseAdapter implements AdapterHide,AdapterPoxy
             holder.mVideoCoverUrl = (ImageView) convertView.findViewById(R.id.iv_video_cover);
             holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
             holder.mShare = (ImageView) convertView.findViewById(R.id.iv_share);
+            holder.mFollow = (TextView) convertView.findViewById(R.id.tv_follow);
             holder.jcVideoPlayer = (JCVideoPlayer) convertView.findViewById(R.id.videoplayer);
             holder.rl = (RelativeLayout) convertView.findViewById(R.id.rv);
             convertView.setTag(holder);
@@ -140,6 +141,24 @@ public class VideoAdapter extends BaseAdapter implements AdapterHide,AdapterPoxy
                     handler.sendMessage(msg);
                 }
             });
+            // Sends what=2 with the uploader and the viewer's follow state ("0" not followed, "1"
+            // followed); the handler follows or unfollows.
+            holder.mFollow.setText("1".equals(bean.getAttenStatus()) ? "已关注" : "关注");
+            holder.mFollow.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    Message msg = new Message();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("videoUserId", bean.getUserId());
+                    bundle.putString("uploadUserType", bean.getUploadUserType());
+                    bundle.putString("getAttenStatus", bean.getAttenStatus());
+                    msg.setData(bundle);
+                    msg.what = 2;
+                    handler.sendMessage(msg);
+                }
+            });
             // Both calls pass this adapter as the callback: the first binds the video id used for
             // play counting, the second the cover layout to hide.
             holder.jcVideoPlayer.setStartListener(null,this,videos.get(position).getVideoId());
@@ -157,6 +176,7 @@ public class VideoAdapter extends BaseAdapter implements AdapterHide,AdapterPoxy
         TextView tv_time;
         JCVideoPlayer jcVideoPlayer;
         ImageView mShare;
+        TextView mFollow;
         RelativeLayout rl;
     }
 

@@ -28,6 +28,9 @@ public class VideoListResponse {
         private int likeNumber;
         private int playNumber;
         private int countComment;
+        private String userId;
+        private String uploadUserType;
+        private String attenStatus;
 
         public String getVideoId() {
             return videoId;
@@ -67,6 +70,18 @@ public class VideoListResponse {
 
         public int getCountComment() {
             return countComment;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getUploadUserType() {
+            return uploadUserType;
+        }
+
+        public String getAttenStatus() {
+            return attenStatus;
         }
     }
 }

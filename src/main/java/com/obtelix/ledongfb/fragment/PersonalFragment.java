@@ -30,6 +30,7 @@ import com.obtelix.ledongfb.activity.MyCircleActivity;
 import com.obtelix.ledongfb.activity.MyGameActivity;
 import com.obtelix.ledongfb.activity.MyLiveActivity;
 import com.obtelix.ledongfb.activity.MyRedPacketActivity;
+import com.obtelix.ledongfb.activity.MyVideoActivity;
 import com.obtelix.ledongfb.activity.UserinfoSettingActivity;
 import com.obtelix.ledongfb.api.CurrentUserInfoService;
 import com.obtelix.ledongfb.session.NetworkUtil;
@@ -110,6 +111,12 @@ public class PersonalFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130968697, container, false);
         ButterKnife.bind(this, view);
+        view.findViewById(R.id.me_rl_video).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PersonalFragment.this.onClick(v);
+            }
+        });
         return view;
     }
 
@@ -261,6 +268,17 @@ public class PersonalFragment extends Fragment{
                 if (loginState) {
                     Constans.ISLOGIN = true;
                     intent.setClass(getActivity(), MyLiveActivity.class);
+                    startActivity(intent);
+                } else {
+                    Constans.ISLOGIN = false;
+                    intent.setClass(getActivity(), LoginActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.me_rl_video://我的视频
+                if (loginState) {
+                    Constans.ISLOGIN = true;
+                    intent.setClass(getActivity(), MyVideoActivity.class);
                     startActivity(intent);
                 } else {
                     Constans.ISLOGIN = false;

@@ -157,6 +157,14 @@ public class HomeVideoJobsTest {
         AppHost.run(200);
         assertEquals("门将扑救训练", OnekeyShare.lastShown().get("title"));
 
+        // the uploader is followed: the row unfollows, then follows again
+        row(list, 0).findViewById(R.id.tv_follow).performClick();
+        AppHost.run(500);
+        assertEquals("关注", ((TextView) row(list, 0).findViewById(R.id.tv_follow)).getText().toString());
+        row(list, 0).findViewById(R.id.tv_follow).performClick();
+        AppHost.run(500);
+        assertEquals("已关注", ((TextView) row(list, 0).findViewById(R.id.tv_follow)).getText().toString());
+
         tapRow(list, 0);
         Activity detail = AppHost.next(videos);
         AppHost.run(500);
@@ -230,11 +238,16 @@ public class HomeVideoJobsTest {
         assertFalse(again.findViewById(R.id.video_iv3).isEnabled());
     }
 
-    // J13: my videos, edit (title, type, privacy kept), delete after the confirm
+    // J13: my videos from the personal tab, edit (title, type, privacy kept), delete after the confirm
     @Test
     public void myVideosEditKeepsPrivacyAndDeleteAsksFirst() {
         assertTrue(AppHost.login("13800000001", "abc123"));
-        Activity mine = open(MyVideoActivity.class);
+        Activity main = open(MainActivity.class);
+        ((RadioButton) main.findViewById(R.id.rb_personal)).setChecked(true);
+        AppHost.run(500);
+        tap(main, R.id.me_rl_video);
+        Activity mine = AppHost.next(main);
+        AppHost.run(500);
         ListView list = (ListView) mine.findViewById(R.id.my_video_listview);
         int before = list.getAdapter().getCount();
         String shown = AppHost.texts(mine);

@@ -130,7 +130,11 @@ public class PersonalJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(AppHost.login("13800000001", "abc123"));
-        Activity page = open(PersonalPageActivity.class, "userId", "10003");
+        // a fan's page, opened from the fans list
+        Activity fans = tap(personalTab(), R.id.me_rl_fans);
+        ((ListView) fans.findViewById(R.id.list_fans)).performItemClick(row(fans, R.id.list_fans, 1), 1, 1);
+        Activity page = AppHost.next(fans);
+        AppHost.run(300);
         assertTrue(AppHost.texts(page), AppHost.texts(page).startsWith("门神 | 年龄 | 31 | 身高 | 185cm | 体重 | 80kg | +关注 | 1 | 关注 | 1 | 粉丝"));
         assertTrue(AppHost.texts(page).contains("门将扑救训练"));
         TextView follow = (TextView) page.findViewById(R.id.score_text);
@@ -170,6 +174,8 @@ public class PersonalJobsTest {
 
         Activity follows = open(ConcernActivity.class);
         assertTrue(AppHost.texts(follows), AppHost.texts(follows).matches(".*小马 \\| \\d \\| 已关注 \\| 门神 \\| \\d \\| 已关注"));
+        ((ListView) follows.findViewById(R.id.listview)).performItemClick(row(follows, R.id.listview, 1), 1, 1);
+        assertEquals("10003", shadowOf(follows).getNextStartedActivity().getStringExtra("userId"));
         TextView cancel = (TextView) row(follows, R.id.listview, 0).findViewById(R.id.concern);
         cancel.performClick();
         AppHost.run(300);
