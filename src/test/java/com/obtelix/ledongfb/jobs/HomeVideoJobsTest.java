@@ -65,6 +65,17 @@ public class HomeVideoJobsTest {
         AppHost.run(300);
     }
 
+    /** Opens the main screen's personal tab and taps one of its entries; returns the screen it opened. */
+    private static Activity fromPersonalTab(int entry) {
+        Activity main = open(MainActivity.class);
+        ((RadioButton) main.findViewById(R.id.rb_personal)).setChecked(true);
+        AppHost.run(500);
+        tap(main, entry);
+        Activity next = AppHost.next(main);
+        AppHost.run(500);
+        return next;
+    }
+
     private static void tapRow(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         AppHost.run(300);
@@ -242,12 +253,7 @@ public class HomeVideoJobsTest {
     @Test
     public void myVideosEditKeepsPrivacyAndDeleteAsksFirst() {
         assertTrue(AppHost.login("13800000001", "abc123"));
-        Activity main = open(MainActivity.class);
-        ((RadioButton) main.findViewById(R.id.rb_personal)).setChecked(true);
-        AppHost.run(500);
-        tap(main, R.id.me_rl_video);
-        Activity mine = AppHost.next(main);
-        AppHost.run(500);
+        Activity mine = fromPersonalTab(R.id.me_rl_video);
         ListView list = (ListView) mine.findViewById(R.id.my_video_listview);
         int before = list.getAdapter().getCount();
         String shown = AppHost.texts(mine);
@@ -299,12 +305,7 @@ public class HomeVideoJobsTest {
     @Test
     public void collectionSwitchesBetweenGamesAndVideosAndDeletesTicked() {
         assertTrue(AppHost.login("13800000001", "abc123"));
-        Activity main = open(MainActivity.class);
-        ((RadioButton) main.findViewById(R.id.rb_personal)).setChecked(true);
-        AppHost.run(500);
-        tap(main, R.id.me_rl_collection);
-        Activity coll = AppHost.next(main);
-        AppHost.run(500);
+        Activity coll = fromPersonalTab(R.id.me_rl_collection);
         assertTrue(coll instanceof CollectionActivity);
         assertTrue(AppHost.texts(coll).contains("2030城市足球联赛"));
         ListView list = (ListView) coll.findViewById(R.id.lv);
