@@ -24,7 +24,7 @@ public class ScheduleAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    public void appendData(ArrayList<RetContentBean> data) {
+    public void appendData(ArrayList<? extends RetContentBean> data) {
         items.addAll(data);
     }
 

@@ -16,27 +16,7 @@ public class MineTeamResponse {
         return retContent;
     }
 
-    public static class RetContentBean {
-
-        private String teamId;
-        private String teamFullname;
-        private String teamLogoUrl;
-        private int playerCount;
-
-        public String getTeamId() {
-            return teamId;
-        }
-
-        public String getTeamFullname() {
-            return teamFullname;
-        }
-
-        public String getTeamLogoUrl() {
-            return teamLogoUrl;
-        }
-
-        public int getPlayerCount() {
-            return playerCount;
-        }
+    /** One of my teams: the same fields as a row of the team list. */
+    public static class RetContentBean extends TeamListResponse.RetContentBean {
     }
 }

@@ -16,64 +16,10 @@ public class MyLiveResponse {
         return retContent;
     }
 
-    public static class RetContentBean {
+    /** One of my lives: a row of the live list with the time it ended. */
+    public static class RetContentBean extends LiveResponse.RetContentBean {
 
-        private String liveId;
-        private String liveUserId;
-        private String userName;
-        private String title;
-        private String status;
-        private String url;
-        private String fmUrl;
-        private String txUrl;
-        private String cid;
-        private String beginDate;
-        private int gkNum;
         private String endDate;
-
-        public String getLiveId() {
-            return liveId;
-        }
-
-        public String getLiveUserId() {
-            return liveUserId;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getFmUrl() {
-            return fmUrl;
-        }
-
-        public String getTxUrl() {
-            return txUrl;
-        }
-
-        public String getCid() {
-            return cid;
-        }
-
-        public String getBeginDate() {
-            return beginDate;
-        }
-
-        public int getGkNum() {
-            return gkNum;
-        }
 
         public String getEndDate() {
             return endDate;

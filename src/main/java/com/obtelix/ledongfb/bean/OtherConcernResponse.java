@@ -16,27 +16,7 @@ public class OtherConcernResponse {
         return retContent;
     }
 
-    public static class RetContentBean {
-
-        private String userId;
-        private String userName;
-        private String headIcon;
-        private int fansCount;
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public String getHeadIcon() {
-            return headIcon;
-        }
-
-        public int getFansCount() {
-            return fansCount;
-        }
+    /** A user another user follows: the same fields as one of my follows. */
+    public static class RetContentBean extends ConcernResponse.RetContentBean {
     }
 }

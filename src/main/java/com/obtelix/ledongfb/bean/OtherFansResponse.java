@@ -16,27 +16,7 @@ public class OtherFansResponse {
         return retContent;
     }
 
-    public static class RetContentBean {
-
-        private String fansUserId;
-        private String userName;
-        private String headIcon;
-        private int fansCount;
-
-        public String getFansUserId() {
-            return fansUserId;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public String getHeadIcon() {
-            return headIcon;
-        }
-
-        public int getFansCount() {
-            return fansCount;
-        }
+    /** A fan of another user: the fields of one of my fans. */
+    public static class RetContentBean extends FansResponse.RetContentBean {
     }
 }

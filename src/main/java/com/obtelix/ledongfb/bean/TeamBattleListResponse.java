@@ -16,47 +16,7 @@ public class TeamBattleListResponse {
         return retContent;
     }
 
-    public static class RetContentBean {
-
-        private String vsTime;
-        private String siteName;
-        private String hostTeamName;
-        private String hostTeamLogo;
-        private String hostScore;
-        private String guestTeamName;
-        private String guestTeamLogo;
-        private String guestScore;
-
-        public String getVsTime() {
-            return vsTime;
-        }
-
-        public String getSiteName() {
-            return siteName;
-        }
-
-        public String getHostTeamName() {
-            return hostTeamName;
-        }
-
-        public String getHostTeamLogo() {
-            return hostTeamLogo;
-        }
-
-        public String getHostScore() {
-            return hostScore;
-        }
-
-        public String getGuestTeamName() {
-            return guestTeamName;
-        }
-
-        public String getGuestTeamLogo() {
-            return guestTeamLogo;
-        }
-
-        public String getGuestScore() {
-            return guestScore;
-        }
+    /** A battle row: the same fields as a schedule fixture. */
+    public static class RetContentBean extends ScheduleResponse.RetContentBean {
     }
 }
