@@ -202,6 +202,11 @@ public class CollectionActivity extends Activity implements BGARefreshLayout.BGA
      * 按当前模式加载收藏的赛事或视频
      */
     final void loadCollections() {
+        if ((mode.equals("1") ? gameAdapter.getCount() : videoAdapter.getCount()) == 0) { // a cleared list loads again from its first page
+            pageNo = 1;
+            gameList.clear();
+            videoList.clear();
+        }
         mLoading.setVisibility(View.VISIBLE);
         if (mode.equals("1")) {
             retrofit().create(GameCollectListService.class)

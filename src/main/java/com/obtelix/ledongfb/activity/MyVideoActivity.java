@@ -100,6 +100,9 @@ public class MyVideoActivity extends Activity implements BGARefreshLayout.BGARef
      * 获取我的视频列表
      */
     final void loadVideos() {
+        if (adapter.getCount() == 0) { // a cleared list loads again from its first page
+            page = 1;
+        }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://203.0.113.10:8081/p2c-webapps-wwwp/")
                 .addConverterFactory(GsonConverterFactory.create())

@@ -135,6 +135,10 @@ public class VideoActivity extends Activity implements BGARefreshLayout.BGARefre
      * 按分类获取视频列表
      */
     final void loadVideoList() {
+        if (videoAdapter.getCount() == 0) { // a cleared list loads again from its first page
+            page = 1;
+            videoList.clear();
+        }
         mLoading.setVisibility(View.VISIBLE);
         String sessionToken = new SharedPreferenceUtil(this).getString("config", "sessionToken");
         retrofit().create(VideoListService.class)

@@ -30,6 +30,7 @@ import com.obtelix.ledongfb.activity.VideoDetailActivity;
 import com.obtelix.ledongfb.activity.VideoSearchActivity;
 import com.obtelix.ledongfb.bean.MyVideoResponse;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import org.junit.Before;
@@ -168,13 +169,18 @@ public class HomeVideoJobsTest {
         AppHost.run(200);
         assertEquals("门将扑救训练", OnekeyShare.lastShown().get("title"));
 
-        // the uploader is followed: the row unfollows, then follows again
+        // past the end of the list, the uploader is followed: the row unfollows, then follows again
+        int shown = list.getAdapter().getCount();
+        ((BGARefreshLayout) videos.findViewById(R.id.bga_refresh)).beginLoadingMore();
+        AppHost.run(500);
+        assertEquals("没有更多数据", toast());
         row(list, 0).findViewById(R.id.tv_follow).performClick();
         AppHost.run(500);
         assertEquals("关注", ((TextView) row(list, 0).findViewById(R.id.tv_follow)).getText().toString());
         row(list, 0).findViewById(R.id.tv_follow).performClick();
         AppHost.run(500);
         assertEquals("已关注", ((TextView) row(list, 0).findViewById(R.id.tv_follow)).getText().toString());
+        assertEquals(shown, list.getAdapter().getCount());
 
         tapRow(list, 0);
         Activity detail = AppHost.next(videos);
@@ -293,6 +299,9 @@ public class HomeVideoJobsTest {
         confirm.findViewById(R.id.tv_cancel).performClick();
         AppHost.run(300);
         assertEquals(before, list.getAdapter().getCount());
+        ((BGARefreshLayout) mine.findViewById(R.id.bga_refresh)).beginLoadingMore();
+        AppHost.run(500);
+        assertEquals("没有更多数据", toast());
         row(list, 0).findViewById(R.id.rl_detele).performClick();
         AppHost.run(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

@@ -161,6 +161,7 @@ public class WebJobsTest {
         Activity event = AppHost.next(main);
         assertEquals("http://h5.app.example/h5/event.html?activityId=a1&null&null&app",
                 shadowOf((WebView) event.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, event.findViewById(R.id.rl_blur).getVisibility());
         event.findViewById(R.id.rl_blur).performClick();
         assertTrue(AppHost.next(event) instanceof LoginActivity);
     }
