@@ -202,7 +202,8 @@ public class CollectionActivity extends Activity implements BGARefreshLayout.BGA
      * 按当前模式加载收藏的赛事或视频
      */
     final void loadCollections() {
-        if ((mode.equals("1") ? gameAdapter.getCount() : videoAdapter.getCount()) == 0) { // a cleared list loads again from its first page
+        // a cleared list loads again from its first page
+        if ((mode.equals("1") ? gameAdapter : videoAdapter).getCount() == 0) {
             pageNo = 1;
             gameList.clear();
             videoList.clear();
@@ -220,12 +221,9 @@ public class CollectionActivity extends Activity implements BGARefreshLayout.BGA
     }
 
     private void reload() {
-        pageNo = 1;
         loadMode = 0;
         gameAdapter.clearMatches();
         videoAdapter.clear();
-        gameList.clear();
-        videoList.clear();
         loadCollections();
     }
 

@@ -102,6 +102,7 @@ public class MyVideoActivity extends Activity implements BGARefreshLayout.BGARef
     final void loadVideos() {
         if (adapter.getCount() == 0) { // a cleared list loads again from its first page
             page = 1;
+            dataList.clear();
         }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://203.0.113.10:8081/p2c-webapps-wwwp/")
@@ -159,10 +160,8 @@ public class MyVideoActivity extends Activity implements BGARefreshLayout.BGARef
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if (NetworkUtil.isNetworkAvailable(this)) {
-            page = 1;
             loadMoreFlag = 0;
             adapter.clear();
-            dataList.clear();
             loadVideos();
         } else {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();

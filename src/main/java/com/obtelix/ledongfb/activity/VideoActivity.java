@@ -208,10 +208,8 @@ public class VideoActivity extends Activity implements BGARefreshLayout.BGARefre
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if (NetworkUtil.isNetworkAvailable(this)) {
-            page = 1;
             loadMode = 0;
             videoAdapter.clearVideos();
-            videoList.clear();
             loadVideoList();
         } else {
             Toast.makeText(this, "网络不可用", Toast.LENGTH_SHORT).show();

@@ -16,57 +16,12 @@ public class GameListResponse {
         return retContent;
     }
 
-    public static class RetContentBean {
+    public static class RetContentBean extends MineEventsResponse.RetContentBean {
 
-        private String matchMainId;
-        private String matchName;
-        private String matchLogo;
-        private String publicityPicture;
-        private String matchSystem;
-        private String status;
-        private String day;
-        private String hour;
         private int teamNum;
-        private int teamMount;
-
-        public String getMatchMainId() {
-            return matchMainId;
-        }
-
-        public String getMatchName() {
-            return matchName;
-        }
-
-        public String getMatchLogo() {
-            return matchLogo;
-        }
-
-        public String getPublicityPicture() {
-            return publicityPicture;
-        }
-
-        public String getMatchSystem() {
-            return matchSystem;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public String getDay() {
-            return day;
-        }
-
-        public String getHour() {
-            return hour;
-        }
 
         public int getTeamNum() {
             return teamNum;
-        }
-
-        public int getTeamMount() {
-            return teamMount;
         }
     }
 }

@@ -14,52 +14,12 @@ public class MemberJoinedInfoResponse {
         return retContent;
     }
 
-    public static class RetContentBean {
+    public static class RetContentBean extends PersonInfoResponse.RetContentBean {
 
-        private String headIcon;
-        private String realName;
-        private String certCode;
-        private String sex;
-        private int age;
-        private int height;
-        private int weight;
         private String telphone;
-        private String adeptPlace;
-
-        public String getHeadIcon() {
-            return headIcon;
-        }
-
-        public String getRealName() {
-            return realName;
-        }
-
-        public String getCertCode() {
-            return certCode;
-        }
-
-        public String getSex() {
-            return sex;
-        }
-
-        public int getAge() {
-            return age;
-        }
-
-        public int getHeight() {
-            return height;
-        }
-
-        public int getWeight() {
-            return weight;
-        }
 
         public String getTelphone() {
             return telphone;
-        }
-
-        public String getAdeptPlace() {
-            return adeptPlace;
         }
     }
 }

@@ -29,54 +29,9 @@ public class PersonalPageResponse {
             return list;
         }
 
-        public static class IndexVOBean {
+        public static class IndexVOBean extends CurrentUserinfoResponse.DataBean {
 
-            private String userId;
-            private String userName;
-            private String headIcon;
-            private String sex;
-            private int age;
-            private int height;
-            private int weight;
-            private int fansCount;
-            private int attentionCount;
             private String attenStatus;
-
-            public String getUserId() {
-                return userId;
-            }
-
-            public String getUserName() {
-                return userName;
-            }
-
-            public String getHeadIcon() {
-                return headIcon;
-            }
-
-            public String getSex() {
-                return sex;
-            }
-
-            public int getAge() {
-                return age;
-            }
-
-            public int getHeight() {
-                return height;
-            }
-
-            public int getWeight() {
-                return weight;
-            }
-
-            public int getFansCount() {
-                return fansCount;
-            }
-
-            public int getAttentionCount() {
-                return attentionCount;
-            }
 
             public String getAttenStatus() {
                 return attenStatus;
