@@ -209,77 +209,77 @@ public class NEStatisticsLog
 
             // The first element gets a trailing separator, the loop adds the middle ones, and the
             // last is appended bare. For {100, 200, 300} this gives "100, 200, 300".
-            String print_time_temp = Long.toString(print_time_array[0]) + ", ";
+            String print_time_temp = print_time_array.length > 1 ? Long.toString(print_time_array[0]) + ", " : "";
             for(int i = 1; i < print_time_array.length - 1; i++) {
                 print_time_temp += print_time_array[i] + ", ";
             }
             print_time_temp += Long.toString(print_time_array[print_time_array.length - 1]);
             jo.put("print_time", print_time_temp);
 
-            String real_v_fps_temp = Integer.toString(real_v_fps_array[0]) + ", ";
+            String real_v_fps_temp = real_v_fps_array.length > 1 ? Integer.toString(real_v_fps_array[0]) + ", " : "";
             for(int i = 1; i < real_v_fps_array.length - 1; i++) {
                 real_v_fps_temp += real_v_fps_array[i] + ", ";
             }
             real_v_fps_temp += real_v_fps_array[real_v_fps_array.length - 1];
             jo.put("real_v_fps", real_v_fps_temp);
 
-            String real_p_v_fps_temp = Integer.toString(real_p_v_fps_array[0]) + ", ";
+            String real_p_v_fps_temp = real_p_v_fps_array.length > 1 ? Integer.toString(real_p_v_fps_array[0]) + ", " : "";
             for(int i = 1; i < real_p_v_fps_array.length - 1; i++) {
                 real_p_v_fps_temp += real_p_v_fps_array[i] + ", ";
             }
             real_p_v_fps_temp += real_p_v_fps_array[real_p_v_fps_array.length - 1];
             jo.put("real_p_v_fps", real_p_v_fps_temp);
 
-            String real_v_kbps_temp = Integer.toString(real_v_kbps_array[0]) + ", ";
+            String real_v_kbps_temp = real_v_kbps_array.length > 1 ? Integer.toString(real_v_kbps_array[0]) + ", " : "";
             for(int i = 1; i < real_v_kbps_array.length - 1; i++) {
                 real_v_kbps_temp += real_v_kbps_array[i] + ", ";
             }
             real_v_kbps_temp += real_v_kbps_array[real_v_kbps_array.length - 1];
             jo.put("real_v_kbps", real_v_kbps_temp);
 
-            String real_a_kbps_temp = Integer.toString(real_a_kbps_array[0]) + ", ";
+            String real_a_kbps_temp = real_a_kbps_array.length > 1 ? Integer.toString(real_a_kbps_array[0]) + ", " : "";
             for(int i = 1; i < real_a_kbps_array.length - 1; i++) {
                 real_a_kbps_temp += real_a_kbps_array[i] + ", ";
             }
             real_a_kbps_temp += real_a_kbps_array[real_a_kbps_array.length - 1];
             jo.put("real_a_kbps", real_a_kbps_temp);
 
-            String real_block_num_temp = Integer.toString(real_block_num_array[0]) + ", ";
+            String real_block_num_temp = real_block_num_array.length > 1 ? Integer.toString(real_block_num_array[0]) + ", " : "";
             for(int i = 1; i < real_block_num_array.length - 1; i++) {
                 real_block_num_temp += real_block_num_array[i] + ", ";
             }
             real_block_num_temp += real_block_num_array[real_block_num_array.length - 1];
             jo.put("real_block_num", real_block_num_temp);
 
-            String real_flush_buf_num_temp = Integer.toString(real_flush_buf_num_array[0]) + ", ";
+            String real_flush_buf_num_temp = real_flush_buf_num_array.length > 1 ? Integer.toString(real_flush_buf_num_array[0]) + ", " : "";
             for(int i = 1; i < real_flush_buf_num_array.length - 1; i++) {
                 real_flush_buf_num_temp += real_flush_buf_num_array[i] + ", ";
             }
             real_flush_buf_num_temp += real_flush_buf_num_array[real_flush_buf_num_array.length - 1];
             jo.put("real_flush_buf_num", real_flush_buf_num_temp);
 
-            String app_upstream_temp = Integer.toString(app_upstream_array[0]) + ", ";
+            String app_upstream_temp = app_upstream_array.length > 1 ? Integer.toString(app_upstream_array[0]) + ", " : "";
             for(int i = 1; i < app_upstream_array.length - 1; i++) {
                 app_upstream_temp += app_upstream_array[i] + ", ";
             }
             app_upstream_temp += app_upstream_array[app_upstream_array.length - 1];
             jo.put("app_upstream", app_upstream_temp);
 
-            String app_downstream_temp = Integer.toString(app_downstream_array[0]) + ", ";
+            String app_downstream_temp = app_downstream_array.length > 1 ? Integer.toString(app_downstream_array[0]) + ", " : "";
             for(int i = 1; i < app_downstream_array.length - 1; i++) {
                 app_downstream_temp += app_downstream_array[i] + ", ";
             }
             app_downstream_temp += app_downstream_array[app_downstream_array.length - 1];
             jo.put("app_downstream", app_downstream_temp);
 
-            String phone_downstream_temp = Integer.toString(phone_downstream_array[0]) + ", ";
+            String phone_downstream_temp = phone_downstream_array.length > 1 ? Integer.toString(phone_downstream_array[0]) + ", " : "";
             for(int i = 1; i < phone_downstream_array.length - 1; i++) {
                 phone_downstream_temp += phone_downstream_array[i] + ", ";
             }
             phone_downstream_temp += phone_downstream_array[phone_downstream_array.length - 1];
             jo.put("phone_downstream", phone_downstream_temp);
 
-            String phone_power_temp = Integer.toString(phone_power_array[0]) + ", ";
+            String phone_power_temp = phone_power_array.length > 1 ? Integer.toString(phone_power_array[0]) + ", " : "";
             for(int i = 1; i < phone_power_array.length - 1; i++) {
                 phone_power_temp += phone_power_array[i] + ", ";
             }
