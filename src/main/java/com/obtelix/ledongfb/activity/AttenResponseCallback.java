@@ -23,6 +23,9 @@ class AttenResponseCallback implements Callback<AttenResponse> {
 
     @Override
     public void onResponse(Call<AttenResponse> call, Response<AttenResponse> response) {
+        if (response.body() == null) {
+            return;
+        }
         if (response.body().getStatus() == 200) {
             activity.scoreText.setText("已关注");
         } else if (response.body().getStatus() == 0) {
