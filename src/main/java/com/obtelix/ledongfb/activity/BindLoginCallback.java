@@ -20,6 +20,9 @@ class BindLoginCallback implements Callback<LoginResponse> {
 
   @Override public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
 
+    if (response.body() == null) {
+      return;
+    }
     if (200 == response.body().getStatus()) {
       Toast.makeText(activity, "关联成功", Toast.LENGTH_SHORT).show();
       SharedPreferenceUtil sharedPrefUtil = new SharedPreferenceUtil(activity);
