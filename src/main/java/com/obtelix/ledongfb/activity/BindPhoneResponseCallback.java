@@ -26,8 +26,12 @@ class BindPhoneResponseCallback implements Callback<BindPhoneResponse> {
 
     @Override
     public void onResponse(Call<BindPhoneResponse> call, Response<BindPhoneResponse> response) {
-        // A null body, such as one from an HTTP error, throws on the next line.
+        // A null body, such as one from an HTTP error, is reported as a failure.
         BindPhoneResponse bindPhoneResponse = response.body();
+        if (bindPhoneResponse == null) {
+            Toast.makeText(activity, "修改手机号失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (bindPhoneResponse.getRetCode().equals("0")) {
             Toast.makeText(activity, "修改手机号成功", Toast.LENGTH_SHORT).show();
             Intent data = new Intent();
