@@ -24,6 +24,9 @@ class CancelAttenResponseCallback implements Callback<CancelAttenResponse> {
 
     @Override
     public void onResponse(Call<CancelAttenResponse> call, Response<CancelAttenResponse> response) {
+        if (response.body() == null) {
+            return;
+        }
         if (response.body().getStatus() == 200) {
             activity.scoreText.setText("+关注");
         } else if (response.body().getStatus() == 3) {
