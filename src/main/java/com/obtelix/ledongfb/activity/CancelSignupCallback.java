@@ -18,6 +18,9 @@ class CancelSignupCallback implements Callback<CancelResponse> {
 
     @Override
     public void onResponse(Call<CancelResponse> call, Response<CancelResponse> response) {
+        if (response.body() == null) {
+            return;
+        }
         if ("0".equals(response.body().getRetCode())) {
             activity.mLlCaptainYesPendingAudit.setVisibility(View.GONE);
             activity.mBtnSignup.setVisibility(View.VISIBLE);
