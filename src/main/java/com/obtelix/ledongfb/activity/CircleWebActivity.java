@@ -132,7 +132,7 @@ public class CircleWebActivity extends Activity {
             bridgeWebView.goBack();
             return true;
 
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
         }
         return false;
