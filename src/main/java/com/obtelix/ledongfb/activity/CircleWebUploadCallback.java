@@ -42,6 +42,7 @@ class CircleWebUploadCallback implements Callback<okhttp3.ResponseBody> {
             activity.messageHandler.sendMessage(msg);
         } catch (Exception e) {
             Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
+            activity.mLoading.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }
@@ -49,7 +50,7 @@ class CircleWebUploadCallback implements Callback<okhttp3.ResponseBody> {
     @Override
     public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
         Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
-        // Only the network-failure path hides the loading view here.
+        // The network-failure path also hides the loading view here.
         activity.mLoading.setVisibility(View.GONE);
     }
 }
