@@ -20,6 +20,15 @@ class CollectGameCallback implements Callback<CollectGameResponse> {
   }
 
   @Override public void onResponse(Call<CollectGameResponse> call, Response<CollectGameResponse> response) {
+    if (response.body() == null) {
+      if (activity.loadMode == 1) {
+        activity.bgaRefresh.endLoadingMore();
+      } else {
+        activity.bgaRefresh.endRefreshing();
+      }
+      activity.mLoading.setVisibility(View.GONE);
+      return;
+    }
     if (response.body().getRetCode().equals("0")) {
       if (response.body().getRetContent() != null) {
         activity.gameList.addAll(response.body().getRetContent());
