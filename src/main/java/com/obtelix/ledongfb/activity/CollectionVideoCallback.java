@@ -22,8 +22,8 @@ class CollectionVideoCallback implements Callback<CollectVideoResponse> {
 	}
 
 	@Override public void onResponse(Call<CollectVideoResponse> call, Response<CollectVideoResponse> response) {
-		// Assumes a non-null body; retCode "0" is success, "5" means the session has ended.
-		if(response.body().getRetCode().equals("0")){
+		// A null body is treated as a server error; retCode "0" is success, "5" means the session has ended.
+		if(response.body() != null && response.body().getRetCode().equals("0")){
 			if(response.body().getRetContent() != null){
 				activity.videoList.addAll(response.body().getRetContent());
 				// With an empty list there is nothing left to delete, so the counter goes back to
@@ -35,12 +35,12 @@ class CollectionVideoCallback implements Callback<CollectVideoResponse> {
 				// A fresh load leaves selection mode, so the delete bar is hidden.
 				activity.llDel.setVisibility(View.GONE);
 				activity.tvLine2.setVisibility(View.GONE);
-				activity.lv.setAdapter(activity.videoAdapter);
+				if (activity.loadMode == 0) { activity.lv.setAdapter(activity.videoAdapter); }
 				activity.videoAdapter.addVideos(response.body().getRetContent());
 				activity.videoAdapter.notifyDataSetChanged();
 				activity.mLoading.setVisibility(View.GONE);
 				// Posted to the list so the scroll runs after the new data has been laid out.
-				activity.lv.post(new CollectionRefreshRunnable(this));
+				if (activity.loadMode == 0) { activity.lv.post(new CollectionRefreshRunnable(this)); }
 			}
 			//刷新
 			if (activity.loadMode == 0) {
@@ -48,7 +48,7 @@ class CollectionVideoCallback implements Callback<CollectVideoResponse> {
 			} else {
 				activity.bgaRefresh.endLoadingMore();
 			}
-		}else if(response.body().getRetCode().equals("5")){
+		}else if(response.body() != null && response.body().getRetCode().equals("5")){
 			Toast.makeText(activity,"请重新登录",Toast.LENGTH_SHORT).show();
 			// Clears the stored session so the login screen starts signed out, then leaves this
 			// screen.
