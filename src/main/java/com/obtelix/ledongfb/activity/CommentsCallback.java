@@ -27,7 +27,8 @@ class CommentsCallback implements Callback<CommentsListResponse> {
     public void onResponse(Call<CommentsListResponse> call, Response<CommentsListResponse> response) {
         // Both "200" and "0" are accepted as success; any other code only ends the load in
         // progress.
-        if (!"200".equals(response.body().getRetCode()) && !"0".equals(response.body().getRetCode())) {
+        if (response.body() == null
+                || (!"200".equals(response.body().getRetCode()) && !"0".equals(response.body().getRetCode()))) {
             // loadMode 0 and other values end the load through different refreshLayout calls; the
             // same split recurs below and in onFailure.
             if (activity.loadMode == 0) {
