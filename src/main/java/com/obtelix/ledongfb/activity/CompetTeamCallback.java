@@ -55,9 +55,15 @@ class CompetTeamCallback implements Callback<CompetTeamResponse> {
 	}
 
 	/**
-	 * A network failure only shows a toast; the refresh state is not ended here.
+	 * A network failure shows a toast and ends the refresh or load-more state.
 	 */
 	@Override public void onFailure(Call<CompetTeamResponse> call, Throwable t) {
 		Toast.makeText(activity,"网络请求失败",Toast.LENGTH_LONG).show();
+		//结束刷新或加载
+		if (activity.pageNo == 0) {
+			activity.refreshLayout.endRefreshing();
+		} else {
+			activity.refreshLayout.endLoadingMore();
+		}
 	}
 }
