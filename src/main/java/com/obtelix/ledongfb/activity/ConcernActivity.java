@@ -168,7 +168,7 @@ public class ConcernActivity extends Activity implements BGARefreshLayout.BGARef
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if( NetworkUtil.isNetworkAvailable(this.getApplicationContext()) ) {
             pageNo++;
-            pageSize = 10;
+            pageSize = 20;
             loadMoreFlag = 1;
             loadConcerns();
             return true;
