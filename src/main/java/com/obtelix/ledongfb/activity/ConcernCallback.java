@@ -33,6 +33,7 @@ class ConcernCallback implements Callback<ConcernResponse> {
 					activity.adapter.addConcerns((ArrayList) response.body().getRetContent());
 					activity.adapter.notifyDataSetChanged();
 					activity.concerns.addAll((ArrayList) response.body().getRetContent());
+					activity.mRlNoData.setVisibility(activity.adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
 					activity.loadingView.setVisibility(View.GONE);
 					//结束刷新或加载
 					if(activity.loadMoreFlag == 0){
@@ -43,6 +44,11 @@ class ConcernCallback implements Callback<ConcernResponse> {
 				}else if(response.body().getRetContent() == null || response.body().getRetContent().size() == 0){
 					activity.mRlNoData.setVisibility(View.VISIBLE);
 					activity.loadingView.setVisibility(View.GONE);
+					if(activity.loadMoreFlag == 0){
+						activity.refreshLayout.endRefreshing();
+					}else {
+						activity.refreshLayout.endLoadingMore();
+					}
 				}
 			}else if(response.body().getRetCode().equals("3")){
 				activity.loadingView.setVisibility(View.GONE);
@@ -50,6 +56,7 @@ class ConcernCallback implements Callback<ConcernResponse> {
 				// the list.
 				if(activity.pageNo == 1){
 					activity.mRlNoData.setVisibility(View.VISIBLE);
+					activity.refreshLayout.endRefreshing();
 				}else {
 					activity.refreshLayout.endLoadingMore();
 					Toast.makeText(activity,"没有更多数据",Toast.LENGTH_SHORT).show();
@@ -71,6 +78,11 @@ class ConcernCallback implements Callback<ConcernResponse> {
 			}else if(response.body().getRetCode().equals("500")){
 				activity.loadingView.setVisibility(View.GONE);
 				Toast.makeText(activity,"服务器异常",Toast.LENGTH_SHORT).show();
+				if(activity.loadMoreFlag == 0){
+					activity.refreshLayout.endRefreshing();
+				}else {
+					activity.refreshLayout.endLoadingMore();
+				}
 			}
 		}else {
 			activity.loadingView.setVisibility(View.GONE);
@@ -85,8 +97,13 @@ class ConcernCallback implements Callback<ConcernResponse> {
 	}
 
 	@Override public void onFailure(Call<ConcernResponse> call, Throwable t) {
-		// A network failure hides the loading view but leaves the refresh state as it is.
+		// A network failure hides the loading view and ends the refresh or load-more state.
 		activity.loadingView.setVisibility(View.GONE);
 		Toast.makeText(activity,"网络请求失败",Toast.LENGTH_LONG).show();
+		if(activity.loadMoreFlag == 0){
+			activity.refreshLayout.endRefreshing();
+		}else {
+			activity.refreshLayout.endLoadingMore();
+		}
 	}
 }
