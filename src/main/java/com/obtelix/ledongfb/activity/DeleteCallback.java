@@ -19,6 +19,10 @@ class DeleteCallback implements Callback<DeleteResponse> {
   }
 
   @Override public void onResponse(Call<DeleteResponse> call, Response<DeleteResponse> response) {
+    if (response.body() == null) {
+      onFailure(call, new Exception("HTTP " + response.code()));
+      return;
+    }
     if (response.body().getRetCode().equals("0")) {
       if (activity.deleteType.equals("1")) {
         activity.bgaRefresh.beginRefreshing();
