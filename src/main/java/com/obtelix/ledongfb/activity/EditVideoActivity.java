@@ -121,6 +121,9 @@ public class EditVideoActivity extends Activity {
     }
 
     final void saveVideo() {
+        if (videoInfo == null) {
+            return;
+        }
 
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
