@@ -134,7 +134,7 @@ public class FansActivity extends Activity implements BGARefreshLayout.BGARefres
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             page++;
-            pageSize = 10;
+            pageSize = 20;
             loadMode = 1;
             loadFans();
             return true;
