@@ -48,9 +48,10 @@ class FansResponseCallback implements Callback<FansResponse> {
                 }
             } else if (response.body().getRetCode().equals("3")) {
                 activity.loadingView.setVisibility(View.GONE);
-                // This branch does not stop the refresh spinner when page is 1.
+                // This branch stops the refresh spinner when page is 1.
                 if (activity.page == 1) {
                     activity.mRlNoData.setVisibility(View.VISIBLE);
+                    activity.refreshLayout.endRefreshing();
                 } else {
                     activity.refreshLayout.endLoadingMore();
                     Toast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
@@ -83,12 +84,15 @@ class FansResponseCallback implements Callback<FansResponse> {
     }
 
     /**
-     * On a transport failure the refresh spinner is not stopped. The application context keeps the
+     * On a transport failure the matching spinner is stopped. The application context keeps the
      * toast independent of this activity.
      */
     @Override
     public void onFailure(Call<FansResponse> call, Throwable t) {
         activity.loadingView.setVisibility(View.GONE);
         Toast.makeText(activity.getApplicationContext(), "网络请求失败", Toast.LENGTH_LONG).show();
+        if (activity.loadMode == 0) {
+            activity.refreshLayout.endRefreshing();
+        } else activity.refreshLayout.endLoadingMore();
     }
 }
