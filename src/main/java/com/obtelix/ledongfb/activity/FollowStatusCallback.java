@@ -19,7 +19,9 @@ class FollowStatusCallback implements Callback<VideoResponse> {
   }
 
   @Override public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
-    if (200 == response.body().getStatus()) {
+    if (response.body() == null) {
+      Toast.makeText(activity, "关注失败", Toast.LENGTH_SHORT).show();
+    } else if (200 == response.body().getStatus()) {
       activity.videoAdapter.clear();
       activity.loadCollections();
     } else if (500 == response.body().getStatus()) {
