@@ -19,6 +19,10 @@ class FollowVideoCallback implements Callback<VideoResponse> {
   }
 
   @Override public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+    if (response.body() == null) {
+      Toast.makeText(activity, "服务器异常", Toast.LENGTH_SHORT).show();
+      return;
+    }
     if (200 == response.body().getStatus()) {
       activity.videoAdapter.clear();
       activity.loadCollections();
