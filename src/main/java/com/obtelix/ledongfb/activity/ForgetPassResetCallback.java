@@ -22,8 +22,11 @@ class ForgetPassResetCallback implements Callback<ForgetResponse> {
 
     @Override
     public void onResponse(Call<ForgetResponse> call, Response<ForgetResponse> response) {
-        // A null body throws on the next line.
+        // An error status leaves the body null; it is ignored.
         ForgetResponse forgetResponse = response.body();
+        if (forgetResponse == null) {
+            return;
+        }
         if (forgetResponse.getStatus() == 200) {
             Toast.makeText(activity, "密码找回成功", Toast.LENGTH_SHORT).show();
             activity.finish();
