@@ -22,8 +22,8 @@ class ForgetPassValidateCodeCallback implements Callback<ValidatecodeResponse> {
 
     @Override
     public void onResponse(Call<ValidatecodeResponse> call, Response<ValidatecodeResponse> response) {
-        // A null body throws here.
-        if (response.body().getStatus() == 200) {
+        // A null body is treated like any other non-200 status.
+        if (response.body() != null && response.body().getStatus() == 200) {
             Toast.makeText(activity, "获取验证码成功", Toast.LENGTH_SHORT).show();
         }
     }
