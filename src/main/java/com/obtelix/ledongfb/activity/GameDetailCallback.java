@@ -22,6 +22,10 @@ class GameDetailCallback implements Callback<GameDetailResponse> {
     @Override
     public void onResponse(Call<GameDetailResponse> call, Response<GameDetailResponse> response) {
         //进入赛事填充各项信息
+        if (response.body() == null) {
+            Toast.makeText(activity.getApplicationContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (response.body().getRetCode().equals("0")) {
             activity.match = response.body().getRetContent();
             if (activity.match != null) {
