@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Result of a favourite request. Codes: "200" success, "500" server error, "0" session expired,
- * "1" failure. A null body throws.
+ * "1" failure. A null body is treated as a failure.
  */
 class GameDetailCollectCallback implements Callback<RequestStateResponse> {
 
@@ -28,6 +28,11 @@ class GameDetailCollectCallback implements Callback<RequestStateResponse> {
 
     @Override
     public void onResponse(Call<RequestStateResponse> call, Response<RequestStateResponse> response) {
+        if (response.body() == null) {
+            activity.mLoading.setVisibility(View.GONE);
+            Toast.makeText(activity, "收藏失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if ("200".equals(response.body().getRetCode())) {
             activity.mLoading.setVisibility(View.GONE);
             Drawable collect = activity.getResources().getDrawable(R.mipmap.icon_favor);
