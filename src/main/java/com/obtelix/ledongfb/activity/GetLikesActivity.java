@@ -61,7 +61,7 @@ public class GetLikesActivity extends AppCompatActivity implements cn.bingoogola
 		super.onResume();
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			this.pageNum = 1;
-			this.pageSize = 20;
+			this.pageSize = 10;
 			loadType = 0;
 			adapter.clearLikes();
 			likeList.clear();
