@@ -25,12 +25,6 @@ class GetLikesCallback implements Callback<GetLikeResponse> {
                 activity.adapter.addLikes((ArrayList) response.body().getRetContent());
                 activity.adapter.notifyDataSetChanged();
                 activity.likeList.addAll((ArrayList) response.body().getRetContent());
-                //结束动画
-                if (activity.loadType == 0) {
-                    activity.bgaRefresh.endRefreshing();
-                } else {
-                    activity.bgaRefresh.endLoadingMore();
-                }
             } else {
                 //服务异常
                 Toast.makeText(activity, "服务异常", Toast.LENGTH_SHORT).show();
@@ -39,11 +33,23 @@ class GetLikesCallback implements Callback<GetLikeResponse> {
             //服务器错误返回为空
             Toast.makeText(activity, "服务返回错误", Toast.LENGTH_SHORT).show();
         }
+        //结束动画
+        if (activity.loadType == 0) {
+            activity.bgaRefresh.endRefreshing();
+        } else {
+            activity.bgaRefresh.endLoadingMore();
+        }
     }
 
     @Override
     public void onFailure(Call<GetLikeResponse> call, Throwable throwable) {
         //错误
         Toast.makeText(activity, "网络请求错误", Toast.LENGTH_SHORT).show();
+        //结束动画
+        if (activity.loadType == 0) {
+            activity.bgaRefresh.endRefreshing();
+        } else {
+            activity.bgaRefresh.endLoadingMore();
+        }
     }
 }
