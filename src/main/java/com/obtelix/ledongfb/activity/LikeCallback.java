@@ -25,6 +25,10 @@ class LikeCallback implements Callback<RequestStateResponse> {
      */
     @Override
     public void onResponse(Call<RequestStateResponse> call, Response<RequestStateResponse> response) {
+        if (response.body() == null) {
+            Toast.makeText(activity, "点赞失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Only code "200" counts as a like here; other screens in this file treat "0" as success.
         if ("200".equals(response.body().getRetCode())) {
             activity.likeImage.setImageDrawable(activity.getResources().getDrawable(2130837943));
