@@ -23,7 +23,9 @@ class LiveLikeCallback implements Callback<GetLikeResponse> {
     public void onResponse(Call<GetLikeResponse> call, Response<GetLikeResponse> response) {
         if (response.body() != null) {
             if ("0".equals(response.body().getRetCode())) {
-                liveActivity.likeUsers.addAll(response.body().getRetContent());//获取点赞用户的信息加头像
+                if (response.body().getRetContent() != null) {
+                    liveActivity.likeUsers.addAll(response.body().getRetContent());//获取点赞用户的信息加头像
+                }
 
                 if (liveActivity.likeUsers != null) {
                     int i = liveActivity.likeUsers.size();
