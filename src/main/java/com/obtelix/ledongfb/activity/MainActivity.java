@@ -63,8 +63,14 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         shareButton = (ImageView) findViewById(R.id.iv_share);
         topRightIcon = (ImageView) findViewById(R.id.iv_tp_share);
         homeTab.setChecked(true);
-        homeFragment = new HomeFragment();
-        fragmentManager.beginTransaction().add(R.id.fl_fragment_chooser, homeFragment).commit();
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("home");
+        newsFragment = (GameListFragment) fragmentManager.findFragmentByTag("news");
+        ballTeamFragment = (BallTeamFragment) fragmentManager.findFragmentByTag("ballteam");
+        personalFragment = (PersonalFragment) fragmentManager.findFragmentByTag("personal");
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+            fragmentManager.beginTransaction().add(R.id.fl_fragment_chooser, homeFragment, "home").commit();
+        }
         tabGroup.setOnCheckedChangeListener(this);
         menuButton.setOnClickListener(this);
         loadLoginState();
@@ -114,7 +120,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case R.id.rb_video:
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    fragmentTransaction.add(R.id.fl_fragment_chooser, homeFragment).commit();
+                    fragmentTransaction.add(R.id.fl_fragment_chooser, homeFragment, "home").commit();
                 } else {
                     fragmentTransaction.show(homeFragment).commit();
                 }
@@ -122,7 +128,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case R.id.rb_news:
                 if (newsFragment == null) {
                     newsFragment = new GameListFragment();
-                    fragmentTransaction.add(R.id.fl_fragment_chooser, newsFragment).commit();
+                    fragmentTransaction.add(R.id.fl_fragment_chooser, newsFragment, "news").commit();
                 } else {
                     fragmentTransaction.show(newsFragment).commit();
                 }
@@ -130,7 +136,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case R.id.rb_ballteam:
                 if (ballTeamFragment == null) {
                     ballTeamFragment = new BallTeamFragment();
-                    fragmentTransaction.add(R.id.fl_fragment_chooser, ballTeamFragment).commit();
+                    fragmentTransaction.add(R.id.fl_fragment_chooser, ballTeamFragment, "ballteam").commit();
                 } else {
                     fragmentTransaction.show(ballTeamFragment).commit();
                 }
@@ -138,7 +144,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case R.id.rb_personal:
                 if (personalFragment == null) {
                     personalFragment = new PersonalFragment();
-                    fragmentTransaction.add(R.id.fl_fragment_chooser, personalFragment).commit();
+                    fragmentTransaction.add(R.id.fl_fragment_chooser, personalFragment, "personal").commit();
                 } else {
                     fragmentTransaction.show(personalFragment).commit();
                 }
