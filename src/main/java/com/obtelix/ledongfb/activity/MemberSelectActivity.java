@@ -115,6 +115,9 @@ public class MemberSelectActivity extends Activity {
     }
 
     private void checkSubmit() {
+        if (adapter == null || players == null) {
+            return;
+        }
         if (cbBox.isChecked() && selectCount <= upPlayerCount && selectCount >= wnPlayerCount) {
             submitJoin();
         } else if (!cbBox.isChecked()) {
