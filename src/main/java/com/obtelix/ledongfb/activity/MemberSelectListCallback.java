@@ -23,7 +23,7 @@ class MemberSelectListCallback implements Callback<MemberSelectListResponse>
     @Override
     public void onResponse( Call<MemberSelectListResponse> call, Response<MemberSelectListResponse> response )
     {
-        if( response.body().getRetCode().equals( "0" ) )
+        if( response.body() != null && response.body().getRetCode().equals( "0" ) )
         {
             activity.players = response.body().getRetContent();
 
