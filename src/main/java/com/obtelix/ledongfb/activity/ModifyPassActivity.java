@@ -100,6 +100,8 @@ public class ModifyPassActivity extends Activity {
             } else if (!newPassEdit.getText().toString().
                     equals(confirmPassEdit.getText().toString())) {
                 Toast.makeText(getApplicationContext(), "两次密码不一致", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(getApplicationContext(), "旧密码错误", Toast.LENGTH_SHORT).show();
             }
         }
     }
