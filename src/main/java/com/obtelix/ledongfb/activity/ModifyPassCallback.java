@@ -25,6 +25,11 @@ class ModifyPassCallback implements Callback<ModifyPassResponse>
     @Override
     public void onResponse( Call<ModifyPassResponse> call, Response<ModifyPassResponse> response )
     {
+        if( response.body() == null )
+        {
+            Toast.makeText( activity.getApplicationContext(), "密码修改失败", Toast.LENGTH_SHORT ).show();
+            return;
+        }
         if( response.body().getRetCode().equals( "0" ) )
         {
             Toast.makeText( activity.getApplicationContext(), "密码修改成功", Toast.LENGTH_SHORT ).show();
