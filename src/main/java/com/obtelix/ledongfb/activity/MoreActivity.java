@@ -182,6 +182,10 @@ public class MoreActivity extends Activity {
                         != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(MoreActivity.this,
                             Manifest.permission.CALL_PHONE)) {
+                        Toast.makeText(MoreActivity.this, "需要拨打电话权限才能呼叫客服", Toast.LENGTH_SHORT).show();
+                        ActivityCompat.requestPermissions(MoreActivity.this,
+                                new String[]{Manifest.permission.CALL_PHONE},
+                                MainActivity.PERMISSION_REQUEST_CALL_PHONE);
                     } else {
                         ActivityCompat.requestPermissions(MoreActivity.this,
                                 new String[]{Manifest.permission.CALL_PHONE},
