@@ -139,6 +139,8 @@ public class MyLiveActivity extends AppCompatActivity implements cn.bingoogolapp
         call.enqueue(new Callback<MyLiveResponse>() {
             @Override
             public void onResponse(Call<MyLiveResponse> call, Response<MyLiveResponse> response) {
+                bgaRefresh.endRefreshing();
+                bgaRefresh.endLoadingMore();
 
                 if(response.code()== HttpURLConnection.HTTP_OK){
 
@@ -169,6 +171,8 @@ public class MyLiveActivity extends AppCompatActivity implements cn.bingoogolapp
 
             @Override
             public void onFailure(Call<MyLiveResponse> call, Throwable t) {
+                bgaRefresh.endRefreshing();
+                bgaRefresh.endLoadingMore();
 
                 if(pageNumber == 1)
                     Toast.makeText(MyLiveActivity.this, "网络不可用", Toast.LENGTH_SHORT).show();
