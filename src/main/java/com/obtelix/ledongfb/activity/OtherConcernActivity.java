@@ -128,7 +128,7 @@ public class OtherConcernActivity extends Activity implements BGARefreshLayout.B
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (NetworkUtil.isNetworkAvailable(this.getApplicationContext())) {
             pageNo += 1;
-            pageSize = 10;
+            pageSize = 20;
             loadMode = 1;
             loadConcernList();
             return true;
