@@ -140,7 +140,7 @@ public class OtherFansActivity extends Activity implements BGARefreshLayout.BGAR
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             page++;
-            pageSize = 10;
+            pageSize = 20;
             loadingMore = 1;
             loadFans();
             return true;
