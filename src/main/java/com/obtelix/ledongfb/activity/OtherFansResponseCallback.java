@@ -26,6 +26,10 @@ class OtherFansResponseCallback implements Callback<OtherFansResponse> {
 
     @Override
     public void onResponse(Call<OtherFansResponse> call, Response<OtherFansResponse> response) {
+        if (response.body() == null) {
+            endRefresh();
+            return;
+        }
         if (response.body().getRetCode().equals("200")) {
             // The whole list is replaced with the response content, then the adapter is told to
             // redraw it.
@@ -40,6 +44,7 @@ class OtherFansResponseCallback implements Callback<OtherFansResponse> {
         } else if (response.body().getRetCode().equals("3")) {
             // Any other code is ignored without a message.
             Toast.makeText(activity.getApplicationContext(), "没有更多数据", Toast.LENGTH_SHORT).show();
+            endRefresh();
         } else if (response.body().getRetCode().equals("1")) {
             Toast.makeText(activity, "请重新登录", Toast.LENGTH_SHORT).show();
             // Clears the stored session token, login flag and user ids so the login screen starts
@@ -56,12 +61,21 @@ class OtherFansResponseCallback implements Callback<OtherFansResponse> {
             activity.onBackPressed();
         } else if (response.body().getRetCode().equals("500")) {
             Toast.makeText(activity, "服务器异常", Toast.LENGTH_SHORT).show();
+            endRefresh();
         }
     }
 
     @Override
     public void onFailure(Call<OtherFansResponse> call, Throwable t) {
         Toast.makeText(activity.getApplicationContext(), "网络请求失败", Toast.LENGTH_LONG).show();
+        endRefresh();
+    }
 
+    private void endRefresh() {
+        if (activity.loadingMore == 0) {
+            activity.refreshLayout.endRefreshing();
+        } else {
+            activity.refreshLayout.endLoadingMore();
+        }
     }
 }
