@@ -21,7 +21,7 @@ class PlayerCountCallback implements Callback<PlayerCountResponse> {
     @Override
     public void onResponse(Call<PlayerCountResponse> call, Response<PlayerCountResponse> response) {
         // Success is checked, but nothing on screen changes for it.
-        if (response.body().getRetCode().equals("0")) {
+        if (response.body() != null && response.body().getRetCode().equals("0")) {
         }
     }
 
