@@ -25,6 +25,10 @@ class PostCommentCallback implements Callback<RequestStateResponse> {
      */
     @Override
     public void onResponse(Call<RequestStateResponse> call, Response<RequestStateResponse> response) {
+        if (response.body() == null) {
+            Toast.makeText(activity, "服务器异常", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Code "0" means the comment was posted.
         if ("0".equals(response.body().getRetCode())) {
             Toast.makeText(activity, "发布评论成功", Toast.LENGTH_SHORT).show();
