@@ -18,7 +18,7 @@ class RegisterLoginCallback implements Callback<LoginResponse> {
   }
 
   @Override public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-    if ((response.body().getStatus() == 200)) {
+    if (response.body() != null && response.body().getStatus() == 200) {
       Toast.makeText(activity, "已进入登录状态", Toast.LENGTH_SHORT).show();
       SharedPreferenceUtil sharedPreferenceUtil = new SharedPreferenceUtil(activity);
       sharedPreferenceUtil.putString("config", "loginUser", activity.mRegisterPhoneEt.getText().toString());
