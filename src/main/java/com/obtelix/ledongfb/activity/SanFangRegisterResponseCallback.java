@@ -18,6 +18,10 @@ class SanFangRegisterResponseCallback implements Callback<RegistResponse> {
 
   @Override public void onResponse(Call<RegistResponse> call, Response<RegistResponse> response) {
     final RegistResponse registResponse = response.body();
+    if (registResponse == null) {
+      Toast.makeText(activity, "注册失败", Toast.LENGTH_SHORT).show();
+      return;
+    }
     if (registResponse.getStatus() == 200) {
       final Intent intent = new Intent(activity, CognateActivity.class);
       intent.putExtras(activity.getIntent());
