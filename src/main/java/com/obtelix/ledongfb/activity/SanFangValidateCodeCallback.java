@@ -16,6 +16,9 @@ class SanFangValidateCodeCallback implements Callback<ValidatecodeResponse> {
   }
 
   @Override public void onResponse(Call<ValidatecodeResponse> call, Response<ValidatecodeResponse> response) {
+    if (response.body() == null) {
+      return;
+    }
     if (response.body().getStatus() == 200) {
       Toast.makeText(activity, "获取验证码成功", Toast.LENGTH_SHORT).show();
     } else if (response.body().getStatus() == 1) {
