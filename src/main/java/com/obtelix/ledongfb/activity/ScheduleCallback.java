@@ -44,12 +44,21 @@ class ScheduleCallback implements Callback<ScheduleResponse> {
           if (activity.page == 1) {
             activity.mRlNoData.setVisibility(View.VISIBLE);
           }
-          activity.refreshLayout.endLoadingMore();
+          if (activity.pageMode == 0) {
+            activity.refreshLayout.endRefreshing();
+          } else {
+            activity.refreshLayout.endLoadingMore();
+          }
         }
       } else {
         activity.mLoading.setVisibility(View.GONE);
         activity.mRlNoData.setVisibility(View.GONE);
         Toast.makeText(activity, "服务异常", Toast.LENGTH_SHORT).show();
+        if (activity.pageMode == 0) {
+          activity.refreshLayout.endRefreshing();
+        } else {
+          activity.refreshLayout.endLoadingMore();
+        }
       }
     } else {
       activity.mLoading.setVisibility(View.GONE);
@@ -65,5 +74,10 @@ class ScheduleCallback implements Callback<ScheduleResponse> {
   @Override public void onFailure(Call<ScheduleResponse> call, Throwable t) {
     activity.mLoading.setVisibility(View.GONE);
     Toast.makeText(activity.getApplicationContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
+    if (activity.pageMode == 0) {
+      activity.refreshLayout.endRefreshing();
+    } else {
+      activity.refreshLayout.endLoadingMore();
+    }
   }
 }
