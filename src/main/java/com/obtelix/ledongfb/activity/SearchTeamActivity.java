@@ -138,7 +138,7 @@ public class SearchTeamActivity extends Activity implements cn.bingoogolapple.re
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if (NetworkUtil.isNetworkAvailable(this)) {
             page++;
-            pageSize = 10;
+            pageSize = 20;
             pageMode = 1;
             searchTeams();
             return true;
