@@ -29,6 +29,10 @@ class SearchTeamCallback implements Callback<TeamListResponse> {
     public void onResponse(Call<TeamListResponse> call, Response<TeamListResponse> response) {
         // Code "200" appends the page; code "1" means the server has no further rows. Any other
         // code changes nothing on screen.
+        if (response.body() == null) {
+            endIndicator();
+            return;
+        }
         if (response.body().getRetCode().equals("200")) {
             // 数据获取成功
             activity.adapter.addTeams((ArrayList<TeamListResponse.RetContentBean>)response.body().getRetContent());
@@ -44,7 +48,7 @@ class SearchTeamCallback implements Callback<TeamListResponse> {
             }
         } else if (response.body().getRetCode().equals("1")) {
             // 没有更多数据
-            activity.bgaRefresh.endLoadingMore();
+            endIndicator();
             Toast.makeText(activity, "没有更多数据了", Toast.LENGTH_SHORT).show();
         }
     }
@@ -52,5 +56,14 @@ class SearchTeamCallback implements Callback<TeamListResponse> {
     @Override
     public void onFailure(Call<TeamListResponse> call, Throwable t) {
         Toast.makeText(activity, "网络请求失败", Toast.LENGTH_LONG).show();
+        endIndicator();
+    }
+
+    private void endIndicator() {
+        if (activity.pageMode == 0) {
+            activity.bgaRefresh.endRefreshing();
+        } else {
+            activity.bgaRefresh.endLoadingMore();
+        }
     }
 }
