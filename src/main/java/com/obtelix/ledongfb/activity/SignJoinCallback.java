@@ -23,7 +23,7 @@ class SignJoinCallback implements Callback<SignJoinResponse> {
     public void onResponse(Call<SignJoinResponse> call, Response<SignJoinResponse> response) {
         // Only retCode "0" counts as success here. Other codes leave the list as it was, with no
         // message.
-        if(response.body().getRetCode().equals("0")) {
+        if(response.body() != null && response.body().getRetCode().equals("0")) {
             this.activity.teams = response.body().getRetContent();
             // A new adapter is built on each response, and it gets the activity's handler so row
             // picks come back through SignJoinPositionHandler.
