@@ -24,6 +24,12 @@ class SignUpCommitCallback implements Callback<CommitResponse>
     @Override
     public void onResponse( Call<CommitResponse> call, Response<CommitResponse> response )
     {
+        if( response.body() == null )
+        {
+            activity.mLoading.setVisibility( View.GONE );
+            Toast.makeText( activity, "服务异常", Toast.LENGTH_LONG ).show();
+            return;
+        }
         if( response.body().getRetCode().equals( "0" ) )
         {
             activity.mLoading.setVisibility( View.GONE );
