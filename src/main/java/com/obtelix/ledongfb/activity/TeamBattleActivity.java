@@ -52,7 +52,7 @@ public class TeamBattleActivity extends Activity implements BGARefreshLayout.BGA
     private int pageSize = 20;
 
     /**
-     * Sent as the list filter; a refresh always sets it back to "2", whatever tab is checked.
+     * Sent as the list filter; a refresh sets it back to "2" only while the all tab is checked.
      */
     String type = "2";
     /**
@@ -125,7 +125,7 @@ public class TeamBattleActivity extends Activity implements BGARefreshLayout.BGA
         if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             page = 1;
             pageSize = 20;
-            type = "2";
+            type = rbAll.isChecked() ? "2" : type;
             adapter.clearItems();
             loadMode = 0;
             loadTeamBattles();
