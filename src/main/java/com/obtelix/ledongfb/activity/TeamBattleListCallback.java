@@ -25,6 +25,15 @@ class TeamBattleListCallback implements Callback<TeamBattleListResponse> {
     public void onResponse(Call<TeamBattleListResponse> call, Response<TeamBattleListResponse> response) {
         // Codes "200" (data), "201" (empty) and "500" (server error) are handled. Any other code
         // leaves the refresh indicator running.
+        if(response.body() == null) {
+            Toast.makeText(this.activity, "服务器异常", Toast.LENGTH_SHORT).show();
+            if(this.activity.loadMode == 0) {
+                this.activity.bgaRefresh.endRefreshing();
+            } else {
+                this.activity.bgaRefresh.endLoadingMore();
+            }
+            return;
+        }
         if("200".equals(response.body().getRetCode())) {
             ArrayList<TeamBattleListResponse.RetContentBean> retContent = (ArrayList) response.body().getRetContent();
             this.activity.adapter.addItems(retContent);
@@ -57,5 +66,11 @@ class TeamBattleListCallback implements Callback<TeamBattleListResponse> {
     @Override
     public void onFailure(Call<TeamBattleListResponse> call, Throwable t) {
         Toast.makeText(this.activity, "网络请求失败", Toast.LENGTH_SHORT).show();
+        if(this.activity.loadMode == 0) {
+            this.activity.bgaRefresh.endRefreshing();
+        } else {
+            this.activity.page--;
+            this.activity.bgaRefresh.endLoadingMore();
+        }
     }
 }
