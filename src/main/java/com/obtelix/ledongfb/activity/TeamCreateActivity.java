@@ -134,6 +134,10 @@ public class TeamCreateActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+            cropFileName = savedInstanceState.getString("cropFileName");
+        }
         setContentView(R.layout.activity_team_create);
         ButterKnife.bind(this);
         initWheelViews();
@@ -147,6 +151,13 @@ public class TeamCreateActivity extends Activity {
 
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFileName", photoFileName);
+        outState.putString("cropFileName", cropFileName);
     }
 
     @Override
