@@ -44,6 +44,9 @@ class TeamDetailResponseCallback
   @Override
   public void onResponse(Call<TeamDetailResponse> paramCall, Response<TeamDetailResponse> paramResponse)
   {
+    if (paramResponse.body() == null) {
+      return;
+    }
     // The return code is compared as a string; "200" renders the data, "1" forces a new login,
     // "500" shows a server error, and any other code does nothing.
     if (paramResponse.body().getRetCode().equals("200"))
@@ -70,8 +73,9 @@ class TeamDetailResponseCallback
         this.activity.shareDescription = retContent.getTeamLogoUrl();
         this.activity.tvMemberNum.setText("(" + retContent.getCountmember() + ")");
       }
-      // This line and everything after it read retContent outside the null check above, so they
-      // rely on retContent being present.
+      if (retContent == null) {
+        return;
+      }
       List<TeamDetailResponse.RetContentBean.MemberListBean> memberList = retContent.getMemberList();
       if (memberList != null)
       {
