@@ -34,6 +34,11 @@ class TeamDisbandResponseCallback
   {
     // The codes "1", "2" and "3" each give their own message, and any other non-200 code is
     // reported as a server error.
+    if (paramResponse.body() == null)
+    {
+      Toast.makeText(this.activity, "服务器异常", 0).show();
+      return;
+    }
     if (paramResponse.body().getRetCode().equals("200"))
     {
       Toast.makeText(this.activity, "解散成功", 0).show();
