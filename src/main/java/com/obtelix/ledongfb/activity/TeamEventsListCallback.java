@@ -32,8 +32,13 @@ class TeamEventsListCallback
   @Override
   public void onResponse(Call<TeamEventsListResponse> paramCall, Response<TeamEventsListResponse> paramResponse)
   {
-    // Only a 200 response replaces events and the adapter data. Any other code, or a null body,
-    // which would throw here, shows nothing to the user.
+    // Only a 200 response replaces events and the adapter data. Any other code shows nothing
+    // to the user; a null body reports the request error.
+    if (paramResponse.body() == null)
+    {
+      Toast.makeText(this.activity, "网络请求错误", 0).show();
+      return;
+    }
     if (paramResponse.body().getRetCode().equals("200"))
     {
       // The cast assumes getRetContent returns an ArrayList; another List type would throw at
