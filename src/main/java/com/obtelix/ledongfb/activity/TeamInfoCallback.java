@@ -25,6 +25,10 @@ class TeamInfoCallback implements Callback<TeamBaseInfoResponse> {
 
     @Override
     public void onResponse(Call<TeamBaseInfoResponse> call, Response<TeamBaseInfoResponse> response) {
+        if (response.body() == null) {
+            Toast.makeText(this.activity, "服务器异常", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if ("200".equals(response.body().getRetCode())) {
             TeamBaseInfoResponse.RetContentBean teamBaseData = response.body().getRetContent();
             // The logo URL is stored in logoUrl as well as shown, so a later save sends the
