@@ -146,6 +146,10 @@ public class TeamLaderCreateActivity extends Activity {
         ButterKnife.bind(this);
         title = getIntent().getStringExtra("title");
         teamId = getIntent().getStringExtra("teamId");
+        if (savedInstanceState != null) {
+            cameraFileName = savedInstanceState.getString("cameraFileName");
+            imageFileName = savedInstanceState.getString("imageFileName");
+        }
         if (title.contains("队长")) {
             logoUrl = getIntent().getStringExtra("logourl");
             allName = getIntent().getStringExtra("allName");
@@ -167,6 +171,13 @@ public class TeamLaderCreateActivity extends Activity {
 
         Glide.with(this).load(R.drawable.default_avatar).into(ivIcon);
         fetchTeamInfo();  //请求该用户的队员信息
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFileName", cameraFileName);
+        outState.putString("imageFileName", imageFileName);
     }
 
     @Override
