@@ -29,6 +29,10 @@ class TeamLaderCreateMemberInfoCallback implements Callback<MemberJoinedInfoResp
   @Override
   public void onResponse(Call<MemberJoinedInfoResponse> call,
       Response<MemberJoinedInfoResponse> response) {
+    if (response.body() == null) {
+      Toast.makeText(activity, "访问服务错误", Toast.LENGTH_SHORT).show();
+      return;
+    }
     if (response.body().getRetCode().equals("200") || response.body()
         .getRetCode()
         .equals("0")) {
@@ -45,7 +49,8 @@ class TeamLaderCreateMemberInfoCallback implements Callback<MemberJoinedInfoResp
       }
       // An empty value or the placeholder counts as unset, so the field is cleared and shows a
       // hint.
-      if (!member.getRealName().equals("") && !member.getRealName().equals("未设置")) {
+      if (member.getRealName() != null
+          && !member.getRealName().equals("") && !member.getRealName().equals("未设置")) {
         activity.etName.setText(member.getRealName());
       } else {
         activity.etName.setText("");
