@@ -22,7 +22,7 @@ class TeamLogoListCallback implements Callback<LogoModelResponse> {
       Response<LogoModelResponse> response) {
     // Only code 200 replaces the list; any other code keeps the old logos. The cast requires the
     // returned list to be an ArrayList.
-    if ("200".equals(response.body().getRetCode())) {
+    if (response.body() != null && "200".equals(response.body().getRetCode())) {
       activity.logos =
           (ArrayList<LogoModelResponse.RetContentBean>) response.body()
               .getRetContent();
