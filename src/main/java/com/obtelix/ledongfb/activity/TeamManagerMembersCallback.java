@@ -22,7 +22,7 @@ class TeamManagerMembersCallback implements Callback<TeamMemberResponse> {
       Response<TeamMemberResponse> response) {
     // Only 200 is handled, and members are appended rather than replaced, so callers clear the
     // adapter before loading. The cast needs an ArrayList.
-    if ("200".equals(response.body().getRetCode())) {
+    if (response.body() != null && "200".equals(response.body().getRetCode())) {
       activity.members = response.body().getRetContent();
       activity.adapter.addMembers((ArrayList<TeamMemberResponse.RetContentBean>) activity.members);
       activity.adapter.notifyDataSetChanged();
