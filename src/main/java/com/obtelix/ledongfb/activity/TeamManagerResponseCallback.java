@@ -23,6 +23,9 @@ class TeamManagerResponseCallback implements Callback<RequestStateResponse> {
     @Override
     public void onResponse(Call<RequestStateResponse> call, Response<RequestStateResponse> response) {
         // Codes 1, 2, 200 and 500 each show their own toast; any other code does nothing visible.
+        if (response.body() == null) {
+            return;
+        }
         if ("1".equals(response.body().getRetCode())) {
             Toast.makeText(activity, "号码已存在", Toast.LENGTH_SHORT).show();
         } else if ("2".equals(response.body().getRetCode())) {
