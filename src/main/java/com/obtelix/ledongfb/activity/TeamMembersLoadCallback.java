@@ -22,7 +22,7 @@ class TeamMembersLoadCallback implements Callback<TeamMemberResponse> {
 
     @Override
     public void onResponse(Call<TeamMemberResponse> call, Response<TeamMemberResponse> response) {
-        if ("200".equals(response.body().getRetCode())) {
+        if (response.body() != null && "200".equals(response.body().getRetCode())) {
             // Kept on the activity because the item click listener reads it by position.
             activity.teamMembers = response.body().getRetContent();
             activity.adapter.setData((ArrayList<TeamMemberResponse.RetContentBean>) activity.teamMembers);
