@@ -29,7 +29,7 @@ class TeamNameCheckCallback implements Callback<RequestStateResponse> {
     public void onResponse(Call<RequestStateResponse> call, Response<RequestStateResponse> response) {
         // Only retCode "200" is acted on. The retMessage then tells apart "ok", "1" (full name
         // taken) and "2" (short name taken).
-        if (response.body().getRetCode().equals("200")) {
+        if (response.body() != null && response.body().getRetCode().equals("200")) {
             if (response.body().getRetMessage().equals("ok")) {
                 CityAddressReader rd = new CityAddressReader(this.activity);
                 // The chosen province and city names are turned into codes; index 0 is the
@@ -59,8 +59,14 @@ class TeamNameCheckCallback implements Callback<RequestStateResponse> {
             } else if (response.body().getRetMessage().equals("2")) {
                 this.activity.mLoading.setVisibility(View.GONE);
                 Toast.makeText(activity, "球队简称已存在", Toast.LENGTH_SHORT).show();
+            } else {
+                this.activity.mLoading.setVisibility(View.GONE);
+                Toast.makeText(activity, "网络请求错误", Toast.LENGTH_SHORT).show();
             }
 
+        } else {
+            this.activity.mLoading.setVisibility(View.GONE);
+            Toast.makeText(activity, "网络请求错误", Toast.LENGTH_SHORT).show();
         }
     }
 
