@@ -31,7 +31,7 @@ class TeamQuitResponseCallback
   @Override
   public void onResponse(Call<RequestStateResponse> paramCall, Response<RequestStateResponse> paramResponse)
   {
-    if (paramResponse.body().getRetCode().equals("200"))
+    if (paramResponse.body() != null && "200".equals(paramResponse.body().getRetCode()))
     {
       // A 200 response only updates the screen for role 1 or role 4. Both move to role 2, so the
       // next click sends a join request instead.
