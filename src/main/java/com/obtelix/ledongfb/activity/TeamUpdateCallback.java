@@ -29,6 +29,11 @@ class TeamUpdateCallback implements Callback<RequestStateResponse> {
 
     @Override
     public void onResponse(Call<RequestStateResponse> call, Response<RequestStateResponse> response) {
+        if (response.body() == null) {
+            this.activity.mLoading.setVisibility(View.GONE);
+            Toast.makeText(activity, "服务器异常", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if ("200".equals(response.body().getRetCode())) {
             this.activity.mLoading.setVisibility(View.GONE);
             Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
