@@ -27,6 +27,9 @@ class UnLoginCallback implements Callback<UnLoginResponse> {
     public void onResponse(Call<UnLoginResponse> call, Response<UnLoginResponse> response) {
         // Both branches wipe the same four config keys. The only difference is that status 5 shows
         // a toast and writes through a new SharedPreferenceUtil.
+        if (response.body() == null) {
+            return;
+        }
         if (response.body().getStatus() == 200) {
             activity.sharedPreferenceUtil.putString("config", "sessionToken", "");
             activity.sharedPreferenceUtil.putBoolean("config", "loginState", false);
