@@ -29,6 +29,9 @@ class UserInfoCallback2 implements Callback<PersonInfoResponse> {
     public void onResponse(Call<PersonInfoResponse> call, Response<PersonInfoResponse> response) {
         // Only retCode "0" renders the profile and only "5" forces re-login; any other code leaves
         // the screen unchanged.
+        if (response.body() == null) {
+            return;
+        }
         if (response.body().getRetCode().equals("0")) {
             activity.personInfo = response.body().getRetContent();
             // userId holds the head icon URL here, and Glide loads that value into the avatar
