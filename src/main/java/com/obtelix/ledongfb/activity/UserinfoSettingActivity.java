@@ -180,7 +180,7 @@ public class UserinfoSettingActivity extends Activity {
             case R.id.rl_3:
                 intent = new Intent(UserinfoSettingActivity.this, NameActivity.class);//包括修改昵称和修改真实姓名，姓名管理
                 intent.putExtra("title", "真实姓名");
-                if(!personInfo.getRealName().equals("未设置"))
+                if(!"未设置".equals(personInfo.getRealName()))
                 intent.putExtra("msg" , personInfo.getRealName());
                 startActivityForResult(intent, 101);
                 break;
@@ -189,7 +189,7 @@ public class UserinfoSettingActivity extends Activity {
             case R.id.rl_4:
                 intent = new Intent(UserinfoSettingActivity.this, NameActivity.class);
                 intent.putExtra("title", "身份证号");
-                if(!personInfo.getCertCode().equals("未设置"))
+                if(!"未设置".equals(personInfo.getCertCode()))
                 intent.putExtra("msg" , personInfo.getCertCode());
                 startActivityForResult(intent, 102);
                 break;
