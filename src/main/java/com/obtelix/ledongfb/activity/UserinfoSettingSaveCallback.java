@@ -24,6 +24,11 @@ class UserinfoSettingSaveCallback implements Callback<UserinfoResponse> {
 
     @Override
     public void onResponse(Call<UserinfoResponse> call, Response<UserinfoResponse> response) {
+        if (response.body() == null) {
+            activity.mLoading.setVisibility(View.GONE);
+            Toast.makeText(activity, "网络请求失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Code 0 is success here, unlike the 200 used by the other callbacks.
         if (response.body().getRetCode().equals("0")) {
             activity.mLoading.setVisibility(View.GONE);
@@ -48,6 +53,9 @@ class UserinfoSettingSaveCallback implements Callback<UserinfoResponse> {
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
             activity.onBackPressed();
+        } else {
+            activity.mLoading.setVisibility(View.GONE);
+            Toast.makeText(activity, "修改失败", Toast.LENGTH_SHORT).show();
         }
     }
 
