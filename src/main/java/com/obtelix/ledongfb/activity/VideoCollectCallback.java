@@ -25,6 +25,9 @@ class VideoCollectCallback implements Callback<RequestStateResponse> {
 
     @Override
     public void onResponse(Call<RequestStateResponse> call, Response<RequestStateResponse> response) {
+        if (response.body() == null) {
+            return;
+        }
         // Uses a constant-first equals so that a null code does not throw; the later branches call
         // equals on the code itself.
         if ("200".equals(response.body().getRetCode())) {
