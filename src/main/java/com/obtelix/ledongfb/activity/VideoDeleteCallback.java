@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * On success both lists are emptied and reloaded. A null body is not checked and throws here, and
+ * On success both lists are emptied and reloaded. A null body shows nothing, and
  * a non-zero code shows nothing.
  */
 class VideoDeleteCallback implements Callback<DeleteVideoResponse> {
@@ -21,7 +21,7 @@ class VideoDeleteCallback implements Callback<DeleteVideoResponse> {
 
     @Override
     public void onResponse(Call<DeleteVideoResponse> call, Response<DeleteVideoResponse> response) {
-        if (response.body().getRetCode().equals("0")) {
+        if (response.body() != null && response.body().getRetCode().equals("0")) {
             Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
             activity.adapter.clear();
             activity.dataList.clear();
