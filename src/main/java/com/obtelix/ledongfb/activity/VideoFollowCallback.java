@@ -25,6 +25,10 @@ class VideoFollowCallback implements Callback<VideoResponse> {
 
     @Override
     public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+        if (response.body() == null) {
+            Toast.makeText(activity, "关注失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (200 == response.body().getStatus()) {
             // The adapter is cleared before reloading so entries do not appear twice; videoList
             // itself is not cleared here.
