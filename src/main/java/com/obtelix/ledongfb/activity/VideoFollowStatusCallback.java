@@ -24,6 +24,10 @@ class VideoFollowStatusCallback implements Callback<VideoResponse> {
 
     @Override
     public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+        if (response.body() == null) {
+            Toast.makeText(activity, "关注失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (200 == response.body().getStatus()) {
             activity.videoAdapter.clearVideos();
             activity.loadVideoList();
