@@ -59,6 +59,7 @@ class VideoListCallback implements Callback<MyVideoResponse> {
                 // ends the load-more footer.
                 if (activity.page == 1) {
                     activity.mRlNoData.setVisibility(View.VISIBLE);
+                    activity.refreshLayout.endRefreshing();
                 } else {
                     activity.refreshLayout.endLoadingMore();
                     Toast.makeText(activity.getApplicationContext(), "没有更多数据", Toast.LENGTH_SHORT).show();
@@ -94,5 +95,10 @@ class VideoListCallback implements Callback<MyVideoResponse> {
     @Override
     public void onFailure(Call<MyVideoResponse> call, Throwable t) {
         Toast.makeText(activity.getApplicationContext(), "网络请求失败", Toast.LENGTH_LONG).show();
+        if (activity.loadMoreFlag == 0) {
+            activity.refreshLayout.endRefreshing();
+        } else {
+            activity.refreshLayout.endLoadingMore();
+        }
     }
 }
