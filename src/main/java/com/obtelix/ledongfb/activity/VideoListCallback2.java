@@ -50,6 +50,7 @@ class VideoListCallback2 implements Callback<VideoListResponse> {
                 activity.mLoading.setVisibility(View.GONE);
                 if (activity.page == 1) {
                     activity.emptyView.setVisibility(View.VISIBLE);
+                    activity.refreshLayout.endRefreshing();
                 } else {
                     activity.refreshLayout.endLoadingMore();
                     Toast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
@@ -77,6 +78,11 @@ class VideoListCallback2 implements Callback<VideoListResponse> {
     public void onFailure(Call<VideoListResponse> call, Throwable throwable) {
         activity.mLoading.setVisibility(View.GONE);
         Toast.makeText(activity, "网络请求失败", Toast.LENGTH_LONG).show();
+        if (activity.loadMode == 0) {
+            activity.refreshLayout.endRefreshing();
+        } else {
+            activity.refreshLayout.endLoadingMore();
+        }
     }
 
 
