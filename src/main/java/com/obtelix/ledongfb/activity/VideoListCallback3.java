@@ -39,8 +39,12 @@ class VideoListCallback3 implements Callback<VideoListResponse> {
                 // Code "3" means no results: on page 1 nothing was found, later it means no more
                 // pages.
                 if (activity.page == 1) {
-
-                    // The refresh layout is not ended on this branch.
+                    if (activity.loadMode == 0) {
+                        activity.bgaRefresh.endRefreshing();
+                    } else {
+                        activity.bgaRefresh.endLoadingMore();
+                    }
+                    // The refresh layout is ended before telling the user nothing was found.
                     Toast.makeText(activity, " 没找到，试试别的关键词吧", Toast.LENGTH_SHORT).show();
                 } else {
                     activity.bgaRefresh.endLoadingMore();
@@ -66,7 +70,12 @@ class VideoListCallback3 implements Callback<VideoListResponse> {
 
     @Override
     public void onFailure(Call<VideoListResponse> call, Throwable t) {
-        // Failure does not end the refresh layout's load state.
+        // Failure also ends the refresh layout's load state.
         Toast.makeText(activity, "网络请求失败", Toast.LENGTH_LONG).show();
+        if (activity.loadMode == 0) {
+            activity.bgaRefresh.endRefreshing();
+        } else {
+            activity.bgaRefresh.endLoadingMore();
+        }
     }
 }
