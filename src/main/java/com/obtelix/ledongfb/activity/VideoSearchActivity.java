@@ -140,7 +140,7 @@ public class VideoSearchActivity extends AppCompatActivity implements cn.bingoog
         boolean isHasMoreData=false;
         if (NetworkUtil.isNetworkAvailable(this)) {
             page += 1;
-            pageSize = 10;
+            pageSize = 20;
             loadMode = 1;
             searchVideos();
             isHasMoreData=true;
