@@ -76,10 +76,13 @@ public class BallTeamListAdapter extends BaseAdapter {
         // and logo.
         TeamListResponse.RetContentBean teamList = teams.get(position);
         if (teamList!=null){
-            // An empty logo URL skips the load, so a recycled row keeps the earlier team's image;
-            // a null URL throws here.
-            if (!teamList.getTeamLogoUrl().equals(""))
+            // A null or empty logo URL skips the load and shows the not-loaded image instead.
+            if (teamList.getTeamLogoUrl() != null && !teamList.getTeamLogoUrl().equals(""))
                 Glide.with(context).load(teamList.getTeamLogoUrl()).error(R.drawable.not_load).bitmapTransform(new CropCircleTransformation(context)).into(viewHolder.iv_icon);
+            else {
+                Glide.clear(viewHolder.iv_icon);
+                viewHolder.iv_icon.setImageResource(R.drawable.not_load);
+            }
             viewHolder.tv_team_name.setText(teamList.getTeamFullname());
             // The player count gets the suffix 人 appended, e.g. 11 shows as "11人".
             viewHolder.tv_num.setText(teamList.getPlayerCount()+"人");
