@@ -74,8 +74,8 @@ public class CommentsAdapter extends BaseAdapter {
             viewHolder.ll_reply = (LinearLayout) convertView.findViewById(R.id.ll_reply);
             viewHolder.tv_look_more = (TextView) convertView.findViewById(R.id.tv_look_more);
             viewHolder.iv_comment = (ImageView) convertView.findViewById(R.id.iv_comment);
-            // The reply container is tagged with the position it was first created for, and the
-            // tag is never updated when the row is recycled.
+            // The reply container is tagged with the position it shows, and the tag is updated
+            // each time the row is bound.
             viewHolder.ll_reply.setTag(position);
             convertView.setTag(viewHolder);
         } else {
@@ -88,13 +88,14 @@ public class CommentsAdapter extends BaseAdapter {
         viewHolder.tv_comment.setText(comment.getCommentContent());
         viewHolder.tv_time.setText(comment.getCommentTime());
 
-        // Replies are added only while the container is empty, so a recycled row keeps the replies
-        // of the comment it first showed.
+        // The container is emptied and retagged on every bind, so a recycled row shows only the
+        // replies of the comment at this position.
+        viewHolder.ll_reply.removeAllViews();
+        viewHolder.ll_reply.setTag(position);
         if (viewHolder.ll_reply.getChildCount() == 0) {
             List<CommentsListResponse.RetContentBean.VideoCommentModelsBean.VideoCommentModelsBean1> repliesList = comment.getVideoCommentModels();
             viewHolder.tv_look_more.setVisibility(View.GONE);
-            // Together with the tag set at inflation, replies are filled in only when the recycled
-            // row is back at its original position.
+            // The tag set for this bind matches the position, so replies are filled in for every row.
             if ((int) viewHolder.ll_reply.getTag() == position) {
                 // A null reply list throws here; an empty one adds nothing.
                 if (repliesList.size() != 0) {
