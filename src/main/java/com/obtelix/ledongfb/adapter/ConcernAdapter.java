@@ -1,6 +1,7 @@
 package com.obtelix.ledongfb.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,7 @@ public class ConcernAdapter extends BaseAdapter {
             holder.mNickName = (TextView) convertView.findViewById(R.id.concern_nickname);
             holder.mFansNum = (TextView) convertView.findViewById(R.id.concern_fansnum);
             holder.mConcern = (TextView) convertView.findViewById(R.id.concern);
+            holder.mConcern.setTag(R.id.concern, holder.mConcern.getTextColors());
             convertView.setTag(holder);
         } else {
             holder = (ConcernViewHolder) convertView.getTag();
@@ -84,6 +86,10 @@ public class ConcernAdapter extends BaseAdapter {
         holder.mFansNum.setText(concernData.getFansCount() + "");
         String fanUserId = concernData.getUserId();
 
+        holder.mConcern.setText("已关注");
+        holder.mConcern.setTextColor((ColorStateList) holder.mConcern.getTag(R.id.concern));
+        holder.mConcern.setBackgroundResource(R.drawable.iv_wearefollowed);
+        holder.mConcern.setEnabled(true);
         holder.mConcern.setOnClickListener(new ConcernClickListener(ConcernAdapter.this, fanUserId));
 
         return convertView;
