@@ -25,6 +25,9 @@ class ConcernCancelCallback implements Callback<CancelAttenResponse> {
 
     @Override
     public void onResponse(Call<CancelAttenResponse> call, Response<CancelAttenResponse> response) {
+        if (response.body() == null) {
+            return;
+        }
         if (200 == response.body().getStatus()) {
             tv.setText("关注");
             tv.setTextColor(adapter.context.getResources().getColor(R.color.concern_red));
