@@ -18,13 +18,13 @@ class EventsItemClickListener implements View.OnClickListener {
         //选中添加进集合
         if (finalHolder.rb_del.isChecked()) {
             finalHolder.rb_del.setChecked(false);
-            adapter.checkedStates.add(position, false);
+            adapter.checkedStates.set(position, false);
             adapter.selectedPositions.add(position);
             //发送选中的信息
             adapter.handler.sendEmptyMessage(2);
         } else {
             finalHolder.rb_del.setChecked(true);
-            adapter.checkedStates.add(position, true);
+            adapter.checkedStates.set(position, true);
             adapter.selectedPositions.add(position);
             //发送选中的信息
             adapter.handler.sendEmptyMessage(1);
