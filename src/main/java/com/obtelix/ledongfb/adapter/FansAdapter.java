@@ -152,6 +152,10 @@ public class FansAdapter extends BaseAdapter {
         retrofit.create(UnfollowResultService.class).cancelAttention(fanUserId, sessionToken).enqueue(new Callback<CancelAttenResponse>() {
             @Override
             public void onResponse(Call<CancelAttenResponse> call, Response<CancelAttenResponse> response) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "服务异常", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (200 == response.body().getStatus()) {
                     tv.setText("关注");
                     tv.setTextColor(context.getResources().getColor(R.color.main_color));
@@ -196,6 +200,10 @@ public class FansAdapter extends BaseAdapter {
         retrofit.create(AddAttenService.class).addAtten(fanUserId, sessionToken).enqueue(new Callback<AttenResponse>() {
             @Override
             public void onResponse(Call<AttenResponse> call, Response<AttenResponse> response) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "服务异常", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus() == 200) {
                     tv.setText("互相关注");
                     tv.setTextColor(context.getResources().getColor(R.color.grey));
