@@ -32,9 +32,8 @@ public class IntegralAdapter extends BaseAdapter {
     }
 
     public Object getItem(int i) {
-        // Reads from integrals, which no code here sets, so this depends on the field being filled
-        // elsewhere before a lookup.
-        return integrals.get(i);
+        // Reads from integrals, which no code here sets, so this returns null while the field is unset.
+        return integrals == null ? null : integrals.get(i);
     }
 
     public long getItemId(int i) {
