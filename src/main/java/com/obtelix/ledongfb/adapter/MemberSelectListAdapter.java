@@ -90,12 +90,12 @@ public class MemberSelectListAdapter extends BaseAdapter {
             holder.cb = (CheckBox) view.findViewById(R.id.cb);
 
             view.setTag(holder);
-            // The position tag is set only when the row is first created, so on a recycled row it
-            // holds the first position the view showed, and the block below runs only when that
-            // still matches.
+            // The position tag is set when the row is created and again when it is recycled, so it
+            // always holds the position being bound.
             holder.cb.setTag(position);//同时把位置信息设置到CheckBox的tag中
         } else {
             holder = (ViewHolder) view.getTag();
+            holder.cb.setTag(position);
         }
 
         RetContentBean item = members.get(position);
@@ -109,8 +109,8 @@ public class MemberSelectListAdapter extends BaseAdapter {
             holder.tv_position.setText(item.getAdeptPlace());
 
 
-            // Restores this row's stored state before any listener from a previous row is
-            // replaced, so setChecked may fire the old listener.
+            // Clears any listener from a previous row, then restores this row's stored state.
+            holder.cb.setOnCheckedChangeListener(null);
             holder.cb.setChecked(checkedStates.get(position));//bind the listview's state with the cb's state.
             String pPlayerType = item.getPPlayerType();
             if ((int) holder.cb.getTag() == position) {
@@ -124,6 +124,7 @@ public class MemberSelectListAdapter extends BaseAdapter {
                     holder.cb.setEnabled(false);//选中就不能再取消
                 } else if (pPlayerType.equals("0")) {
                     holder.tv_post.setBackgroundResource(R.drawable.tag_orange);
+                    holder.cb.setEnabled(true);
 
                     if (isCs) {//如果该球员已经参加该赛事
                         holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -141,6 +142,7 @@ public class MemberSelectListAdapter extends BaseAdapter {
                         holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                                checkedStates.set(i, isChecked);
                                 if (isChecked) {
                                     // Message 1 on check and 0 on uncheck let the handler track
                                     // the count of selected players.
