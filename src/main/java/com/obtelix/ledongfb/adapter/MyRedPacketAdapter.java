@@ -86,10 +86,13 @@ public class MyRedPacketAdapter extends BaseAdapter {
             holder.tv_money.setText(bean.getHbAmount() + "");
             holder.tv_validity.setText("有效期至：" + bean.getCreatedate());
 
-            // Status "0" only hides the badge. It does not reset the background, colours or
-            // enabled state that status "1" or "2" may have left on a recycled row.
+            // Status "0" hides the badge and restores the colours and enabled state
+            // that status "1" or "2" may have left on a recycled row.
             if (bean.getStatus().equals("0")) {
                 holder.iv_no.setVisibility(View.GONE);
+                holder.tv_use.setTextColor(context.getResources().getColor(R.color.text_red_packet_money));
+                holder.tv_validity.setTextColor(context.getResources().getColor(R.color.text_gray));
+                holder.tv_use.setEnabled(true);
             } else if (bean.getStatus().equals("1")) {
                 holder.iv_red_bg.setImageResource(R.mipmap.icon_red_bg_zhong);
                 holder.iv_no.setVisibility(View.VISIBLE);
