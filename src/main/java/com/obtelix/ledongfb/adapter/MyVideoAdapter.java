@@ -108,8 +108,10 @@ public class MyVideoAdapter extends BaseAdapter {
         if (bean != null) {
 
             //封面显示
+            holder.mVideoCoverUrl.setVisibility(View.VISIBLE);
             if (bean.getVideoUrl() != null) {
                 Glide.with(context).load(bean.getVideoCoverUrl()).placeholder(R.mipmap.icon_video_moren).centerCrop().into(holder.mVideoCoverUrl);
+                holder.mPlay.setVisibility(View.VISIBLE);
             } else {
                 Glide.with(context).load(R.mipmap.icon_new_video_live).centerCrop().into(holder.mVideoCoverUrl);
                 holder.mPlay.setVisibility(View.GONE);
