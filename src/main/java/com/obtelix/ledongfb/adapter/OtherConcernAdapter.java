@@ -123,6 +123,7 @@ public class OtherConcernAdapter extends BaseAdapter{
         call1.enqueue(new Callback<CancelAttenResponse>() {
             @Override
             public void onResponse(Call<CancelAttenResponse> call, Response<CancelAttenResponse> response) {
+                if(response.body() == null) return;
                 if(response.body().getStatus() == 200){
                     view.setText("+关注");
                     view.setOnClickListener(new View.OnClickListener() {
@@ -178,6 +179,7 @@ public class OtherConcernAdapter extends BaseAdapter{
         call1.enqueue(new Callback<AttenResponse>() {
             @Override
             public void onResponse(Call<AttenResponse> call, Response<AttenResponse> response) {
+                if(response.body() == null) return;
                 if(response.body().getStatus() == 200){
                     view.setText("互相关注");
                     view.setOnClickListener(new View.OnClickListener() {
