@@ -123,6 +123,9 @@ public class OtherFansAdapter extends BaseAdapter {
         call1.enqueue(new Callback<CancelAttenResponse>() {
             @Override
             public void onResponse(Call<CancelAttenResponse> call, Response<CancelAttenResponse> response) {
+                if(response.body() == null){
+                    return;
+                }
                 if(response.body().getStatus() == 200){
                     view.setText("+关注");
                     view.setOnClickListener(new View.OnClickListener() {
@@ -174,6 +177,9 @@ public class OtherFansAdapter extends BaseAdapter {
         call1.enqueue(new Callback<AttenResponse>() {
             @Override
             public void onResponse(Call<AttenResponse> call, Response<AttenResponse> response) {
+                if(response.body() == null){
+                    return;
+                }
                 if(response.body().getStatus() == 200){
                     view.setText("互相关注");
                     view.setOnClickListener(new View.OnClickListener() {
