@@ -92,6 +92,8 @@ public class PersonalPageAdapter extends BaseAdapter{
             Uri uri = Uri.parse((item.getVideoUrl()));
             holder.mVideoView.setVideoURI(uri);
         }
+        holder.mPlay.setVisibility(View.VISIBLE);
+        holder.mVideoCoverUrl.setVisibility(View.VISIBLE);
         holder.mPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
