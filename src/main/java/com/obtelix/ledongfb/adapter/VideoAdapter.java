@@ -209,9 +209,9 @@ public class VideoAdapter extends BaseAdapter implements AdapterHide,AdapterPoxy
         call.enqueue(new Callback<PlayerCountResponse>() {
             @Override
             public void onResponse(Call<PlayerCountResponse> call, Response<PlayerCountResponse> response) {
-                // body() is null on a non-2xx response, so this line then throws.
+                // body() is null on a non-2xx response or an empty body, so it is checked first.
                 PlayerCountResponse response1 = response.body();
-                if(response1.getRetCode().equals("0")){
+                if(response1 != null && "0".equals(response1.getRetCode())){
 
                 }
             }
