@@ -230,9 +230,8 @@ public class BallTeamFragment extends Fragment implements BGARefreshLayout.BGARe
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if (NetworkUtil.isNetworkAvailable(getActivity())) {
-            // Going from 20 to 10 rows per page shifts the offsets: page 2 at size 10 covers rows
-            // 11 to 20, which page 1 at size 20 already returned.
-            pageNum += 1;
+            // The next 10-row page starts after the rows already shown (pageNum pages of pageSize).
+            pageNum = pageNum * pageSize / 10 + 1;
             pageSize = 10;
             loadMode = 1;
             loadTeams();
@@ -279,8 +278,10 @@ public class BallTeamFragment extends Fragment implements BGARefreshLayout.BGARe
                 String[] regionCodes =(new CityAddressReader(getActivity())).getRegionCodes(selectedProvince,selectedCity);
                 selectedProvinceCode = regionCodes[0];
                 selectedCityCode = regionCodes[1];
-                // pageNum is not reset here, so a new area is queried with the page number and
-                // size left over from earlier paging.
+                // Paging is reset here, so a new area is queried from its first page.
+                pageNum = 1;
+                pageSize = 20;
+                loadMode = 0;
                 listAdapter.clear();
                 teamList.clear();
                 loadTeams();
@@ -298,6 +299,7 @@ public class BallTeamFragment extends Fragment implements BGARefreshLayout.BGARe
         provinceCityMap = addressReader.getProvinceCityMap();
 
         Set<Map.Entry<String, ArrayList<String>>> provinceCityEntries = provinceCityMap.entrySet();
+        provinceList.clear();
         for (Map.Entry<String, ArrayList<String>> entry : provinceCityEntries) {
             // The province order follows HashMap iteration, so it is not sorted and can differ
             // between runs.
