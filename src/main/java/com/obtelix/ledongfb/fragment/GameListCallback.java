@@ -42,7 +42,16 @@ class GameListCallback implements Callback<GameListResponse> {
             } else {
                 fragment.loadingView.setVisibility(View.GONE);
                 fragment.emptyView.setVisibility(View.GONE);
-                Toast.makeText(fragment.getActivity(), "服务异常", Toast.LENGTH_SHORT).show();
+                try {
+                    Toast.makeText(fragment.getActivity(), "服务异常", Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (fragment.refreshMode == 0){
+                    fragment.refreshLayout.endRefreshing();
+                } else {
+                    fragment.refreshLayout.endLoadingMore();
+                }
             }
         } else {
             fragment.loadingView.setVisibility(View.GONE);
@@ -62,6 +71,11 @@ class GameListCallback implements Callback<GameListResponse> {
     @Override
     public void onFailure(Call<GameListResponse> call, Throwable t) {
         fragment.loadingView.setVisibility(View.GONE);
+        if (fragment.refreshMode == 0){
+            fragment.refreshLayout.endRefreshing();
+        } else {
+            fragment.refreshLayout.endLoadingMore();
+        }
         try {
             Toast.makeText(fragment.getActivity(), "网络请求失败", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
