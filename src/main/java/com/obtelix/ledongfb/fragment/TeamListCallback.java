@@ -28,7 +28,7 @@ class TeamListCallback implements Callback<TeamListResponse> {
             if (response.body().getRetCode().equals("200")) {
                 // Rows are added to both the adapter and teamList so item clicks index the same
                 // entries.
-                if (response.body().getRetContent() != null) {
+                if (response.body().getRetContent() != null && response.body().getRetContent().size() > 0) {
                     fragment.listAdapter.addTeams((ArrayList) response.body().getRetContent());
                     fragment.listAdapter.notifyDataSetChanged();
                     fragment.teamList.addAll((ArrayList) response.body().getRetContent());
@@ -40,11 +40,21 @@ class TeamListCallback implements Callback<TeamListResponse> {
                     }
                 } else if (response.body().getRetContent() == null || response.body().getRetContent().size() == 0) {
                     fragment.mRlNoData.setVisibility(View.VISIBLE);
+                    fragment.mLoading.setVisibility(View.GONE);
+                    if (fragment.bgaRefresh != null) {
+                        if (fragment.loadMode == 0) fragment.bgaRefresh.endRefreshing();
+                        else fragment.bgaRefresh.endLoadingMore();
+                    }
                 }
             } else if (response.body().getRetCode().equals("1")) {
                 fragment.mLoading.setVisibility(View.GONE);
-                if (fragment.pageNum == 1) fragment.mRlNoData.setVisibility(View.VISIBLE);
-                else {
+                if (fragment.pageNum == 1) {
+                    fragment.mRlNoData.setVisibility(View.VISIBLE);
+                    if (fragment.bgaRefresh != null) {
+                        if (fragment.loadMode == 0) fragment.bgaRefresh.endRefreshing();
+                        else fragment.bgaRefresh.endLoadingMore();
+                    }
+                } else {
                     // Unlike the other branches this call is not null-checked, so bgaRefresh must
                     // be set when paging.
                     fragment.bgaRefresh.endLoadingMore();
