@@ -33,12 +33,12 @@ class UserInfoCallback implements Callback<CurrentUserinfoResponse> {
         if (response.body() != null) {
             if (response.body().getStatus() == 200) {
                 CurrentUserinfoResponse.DataBean person = response.body().getData();
-                // Nothing is shown unless both the data and the head icon are present, so a user
-                // without an icon keeps the old header values.
-                if (person != null && person.getHeadIcon() != null) {
+                // Nothing is shown unless the data is present; the head icon is loaded only when
+                // it is set.
+                if (person != null) {
                     // Glide needs a live activity; skipping the load avoids a crash when the
                     // fragment is detached.
-                    if (fragment.getActivity() != null)
+                    if (fragment.getActivity() != null && person.getHeadIcon() != null)
                         Glide.with(fragment.getActivity()).load(person.getHeadIcon()).placeholder(2130837805).centerCrop()
                                 .bitmapTransform(new CropCircleTransformation(fragment.getActivity())).into(fragment.mIvIcon);
                     // Falls back to the user id when the name is empty; getUserName() must not be
