@@ -121,6 +121,9 @@ public class NEMediaController extends FrameLayout {
     void show() {
         showing = true;
         setAlpha(1);
+        if (getVisibility() == INVISIBLE) {
+            setVisibility(VISIBLE);
+        }
         update();
         handler.removeCallbacks(hideTask);
         handler.postDelayed(hideTask, HIDE_DELAY);
@@ -132,6 +135,9 @@ public class NEMediaController extends FrameLayout {
     void hide() {
         showing = false;
         setAlpha(0);
+        if (getVisibility() == VISIBLE) {
+            setVisibility(INVISIBLE);
+        }
         handler.removeCallbacks(hideTask);
         if (hiddenListener != null) {
             hiddenListener.onHidden();
