@@ -32,7 +32,9 @@ public class PhoneDialog extends AlertDialog implements View.OnClickListener {
                 dismiss();
                 break;
         }
-        dialogListener.onClick(view);
+        if (dialogListener != null) {
+            dialogListener.onClick(view);
+        }
     }
 
     public PhoneDialog(Context context, DialogListener dialogListener) {
