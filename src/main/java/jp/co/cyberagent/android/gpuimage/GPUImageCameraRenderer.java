@@ -398,7 +398,7 @@ public final class GPUImageCameraRenderer implements Camera.PreviewCallback, GLS
         this.lastFlipHorizontal = flipHorizontal;
         this.lastFlipVertical = flipVertical;
 
-        this.setRotation( rotation, flipVertical, flipHorizontal );
+        this.setRotation( rotation, flipHorizontal, flipVertical );
         Camera.Size size;
         try {
             // If the parameters cannot be read, for example after the camera is released, the
