@@ -26,6 +26,10 @@ class TeamLaderCreateTeamCallback implements Callback<RequestStateResponse> {
   @Override
   public void onResponse(Call<RequestStateResponse> call,
       Response<RequestStateResponse> response) {
+    if (response.body() == null) {
+      Toast.makeText(activity, "网络请求失败", Toast.LENGTH_SHORT).show();
+      return;
+    }
     if (response.body().getRetCode().equals("200")) {
       activity.mLoading.setVisibility(View.GONE);
       Toast.makeText(activity, "球队创建成功，快去邀请球员吧！", Toast.LENGTH_SHORT)

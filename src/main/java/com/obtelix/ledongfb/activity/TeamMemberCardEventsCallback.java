@@ -23,7 +23,7 @@ class TeamMemberCardEventsCallback implements Callback<MineEventsResponse> {
 
     @Override
     public void onResponse(Call<MineEventsResponse> call, Response<MineEventsResponse> response) {
-        if ("200".equals(response.body().getRetCode())) {
+        if (response.body() != null && "200".equals(response.body().getRetCode())) {
             if (response.body().getRetContent() != null) {
                 // Both views are toggled together so exactly one of them is visible.
                 activity.lvJoined.setVisibility(View.VISIBLE);

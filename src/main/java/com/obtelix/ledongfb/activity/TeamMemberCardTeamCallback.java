@@ -22,7 +22,7 @@ class TeamMemberCardTeamCallback implements Callback<MineTeamResponse> {
 
     @Override
     public void onResponse(Call<MineTeamResponse> call, Response<MineTeamResponse> response) {
-        if ("200".equals(response.body().getRetCode())) {
+        if (response.body() != null && "200".equals(response.body().getRetCode())) {
             // The cast assumes the parsed list is an ArrayList; other codes leave the adapter
             // unchanged.
             ArrayList<MineTeamResponse.RetContentBean> teamItems = (ArrayList<MineTeamResponse.RetContentBean>) response.body().getRetContent();

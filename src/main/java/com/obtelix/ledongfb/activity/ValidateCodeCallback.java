@@ -16,6 +16,9 @@ class ValidateCodeCallback implements Callback<ValidatecodeResponse> {
   }
 
   @Override public void onResponse(Call<ValidatecodeResponse> call,Response<ValidatecodeResponse> response) {
+    if (response.body() == null) {
+      return;
+    }
     if (200 ==response.body().getStatus()) {
       Toast.makeText(activity, "获取验证码成功", Toast.LENGTH_SHORT).show();
     } else if (1 ==response.body().getStatus()) {

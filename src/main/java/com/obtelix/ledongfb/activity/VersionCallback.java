@@ -21,7 +21,9 @@ class VersionCallback implements Callback<VersionResponse> {
 
     @Override
     public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
-        if (response.body().getRetCode().equals("200")) {
+        if (response.body() == null) {
+            Toast.makeText(activity.getApplicationContext(), "服务错误", Toast.LENGTH_LONG).show();
+        } else if (response.body().getRetCode().equals("200")) {
             Toast.makeText(activity, "已经是最新版本", Toast.LENGTH_SHORT).show();
         } else if (response.body().getRetCode().equals("201")) {
             // The message and URL are stored on the activity before the dialog is built, because

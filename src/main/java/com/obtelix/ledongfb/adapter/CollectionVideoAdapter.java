@@ -270,9 +270,7 @@ public class CollectionVideoAdapter extends BaseAdapter implements AdapterHide, 
         call.enqueue(new Callback<PlayerCountResponse>() {
             @Override
             public void onResponse(Call<PlayerCountResponse> call, Response<PlayerCountResponse> response) {
-                // A response with no body throws here, on the main thread where Retrofit posts
-                // callbacks.
-                if (response.body().getRetCode().equals("0")) {
+                if (response.body() != null && response.body().getRetCode().equals("0")) {
                 }
             }
 
