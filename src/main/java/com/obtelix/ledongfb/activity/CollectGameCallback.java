@@ -41,12 +41,12 @@ class CollectGameCallback implements Callback<CollectGameResponse> {
 
 
         activity.gameAdapter.addMatches(response.body().getRetContent());
-        activity.lv.setAdapter(activity.gameAdapter);
+        if (activity.loadMode == 0) { activity.lv.setAdapter(activity.gameAdapter); }
         activity.gameAdapter.notifyDataSetChanged();
         activity.mLoading.setVisibility(View.GONE);
-        activity.onListLoaded();
+        if (activity.loadMode == 0) { activity.onListLoaded(); }
 
-        activity.lv.post(new CollectGameLoadRunnable(this));
+        if (activity.loadMode == 0) { activity.lv.post(new CollectGameLoadRunnable(this)); }
       }
       if (activity.loadMode == 1) {
         activity.bgaRefresh.endLoadingMore();

@@ -36,6 +36,7 @@ class FansResponseCallback implements Callback<FansResponse> {
                     activity.fansAdapter.addFans((ArrayList) response.body().getRetContent());
                     activity.fansAdapter.notifyDataSetChanged();
                     activity.fansList.addAll((ArrayList) response.body().getRetContent());
+                    activity.mRlNoData.setVisibility(activity.fansAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
                     activity.loadingView.setVisibility(View.GONE);
                     // The spinner that matches the request kind is stopped; otherwise the refresh
                     // or load-more indicator keeps spinning.
@@ -45,6 +46,9 @@ class FansResponseCallback implements Callback<FansResponse> {
                 } else if (response.body().getRetContent() == null || response.body().getRetContent().size() == 0) {
                     activity.mRlNoData.setVisibility(View.VISIBLE);
                     activity.loadingView.setVisibility(View.GONE);
+                    if (activity.loadMode == 0) {
+                        activity.refreshLayout.endRefreshing();
+                    } else activity.refreshLayout.endLoadingMore();
                 }
             } else if (response.body().getRetCode().equals("3")) {
                 activity.loadingView.setVisibility(View.GONE);
@@ -59,6 +63,9 @@ class FansResponseCallback implements Callback<FansResponse> {
             } else if (response.body().getRetCode().equals("500")) {
                 activity.loadingView.setVisibility(View.GONE);
                 Toast.makeText(activity, "服务器异常", Toast.LENGTH_SHORT).show();
+                if (activity.loadMode == 0) {
+                    activity.refreshLayout.endRefreshing();
+                } else activity.refreshLayout.endLoadingMore();
             } else if (response.body().getRetCode().equals("1")) {
                 activity.loadingView.setVisibility(View.GONE);
                 Toast.makeText(activity, "请重新登录", Toast.LENGTH_SHORT).show();

@@ -26,7 +26,11 @@ class GameListCallback implements Callback<GameListResponse> {
                     if (fragment.pageNo == 1) {
                         fragment.emptyView.setVisibility(View.VISIBLE);
                     }
-                    fragment.refreshLayout.endLoadingMore();
+                    if (fragment.refreshMode == 0){
+                        fragment.refreshLayout.endRefreshing();
+                    } else {
+                        fragment.refreshLayout.endLoadingMore();
+                    }
                 } else {
                     fragment.gamesAdapter.addGames((ArrayList<GameListResponse.RetContentBean>)response.body().getRetContent());
                     fragment.gamesAdapter.notifyDataSetChanged();
