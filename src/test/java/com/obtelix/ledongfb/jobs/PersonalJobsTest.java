@@ -32,6 +32,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -162,7 +164,13 @@ public class PersonalJobsTest {
         assertTrue(AppHost.login("13800000001", "abc123"));
         // another user's lists, opened from his page
         Activity page = open(PersonalPageActivity.class, "userId", "10002");
-        assertTrue(AppHost.texts(tap(page, R.id.follow_layout)).endsWith("他的关注 | 下拉刷新 | 阿杰 | 2 | 门神 | 1"));
+        Activity hisFollows = tap(page, R.id.follow_layout);
+        assertTrue(AppHost.texts(hisFollows).endsWith("他的关注 | 下拉刷新 | 阿杰 | 2 | 门神 | 1"));
+        BGARefreshLayout more = hisFollows.findViewById(R.id.refreshLayout);
+        more.beginLoadingMore(); // past the end: the list stops loading, so it can load again
+        AppHost.run(300);
+        assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
+        assertFalse(more.isLoadingMore());
         assertTrue(AppHost.texts(tap(page, R.id.fans_layout)).endsWith("他的粉丝 | 下拉刷新 | 阿杰 | 2"));
 
         Activity fans = open(FansActivity.class);

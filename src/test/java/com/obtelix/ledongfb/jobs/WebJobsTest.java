@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -198,6 +199,8 @@ public class WebJobsTest {
         AppHost.run(500);
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, circle.findViewById(R.id.pb_loading).getVisibility());
+        circle.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(circle.isFinishing()); // only back leaves the page
 
         js.sharePage("http://h5.sports.example/appH5/circle-zone/post.html?id=7");
         assertEquals("示例运动为您甄选分享优质资讯，独到见解、火爆活动，期待您的参与引爆圈子!http://h5.sports.example/appH5/circle-zone/post.html?id=7",
