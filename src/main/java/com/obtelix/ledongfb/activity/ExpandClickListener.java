@@ -1,6 +1,7 @@
 package com.obtelix.ledongfb.activity;
 
 import android.view.View;
+import com.obtelix.ledongfb.R;
 
 /**
  * Toggles the intro section between shown and hidden.
@@ -17,11 +18,11 @@ class ExpandClickListener implements View.OnClickListener {
         // The collapsed flag must flip together with visibility, or the next click would invert
         // the state.
         if (activity.collapsed) {
-            activity.expandButton.setBackgroundResource(2130837950);
+            activity.expandButton.setBackgroundResource(R.drawable.intro_collapse);
             activity.introLayout.setVisibility(View.VISIBLE);
             activity.collapsed = false;
         } else {
-            activity.expandButton.setBackgroundResource(2130837954);
+            activity.expandButton.setBackgroundResource(R.drawable.intro_expand);
             activity.introLayout.setVisibility(View.GONE);
             activity.collapsed = true;
         }

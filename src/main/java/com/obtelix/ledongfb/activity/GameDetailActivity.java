@@ -342,7 +342,7 @@ public class GameDetailActivity extends Activity {
         confirmText.setText("呼叫");
         confirmText.setOnClickListener(new ContactWayClickListener(this));
         cancelText.setOnClickListener(new CloseDialogClickListener(this));
-        dialog = new CustomSettingDialog(this, 2131296620, view);
+        dialog = new CustomSettingDialog(this, R.style.setting_dialog, view);
     }
 
     final void showCreateTeamDialog() {

@@ -3,6 +3,7 @@ package com.obtelix.ledongfb.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.bean.RequestStateResponse;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
@@ -31,7 +32,7 @@ class LikeCallback implements Callback<RequestStateResponse> {
         }
         // Only code "200" counts as a like here; other screens in this file treat "0" as success.
         if ("200".equals(response.body().getRetCode())) {
-            activity.likeImage.setImageDrawable(activity.getResources().getDrawable(2130837943));
+            activity.likeImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.video_like_on));
             // Disabling the image stops a second like for the same video.
             activity.likeImage.setEnabled(false);
             // The new count is derived from the on-screen text, so it must hold a plain integer:

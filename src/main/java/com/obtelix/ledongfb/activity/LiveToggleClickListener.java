@@ -2,6 +2,7 @@ package com.obtelix.ledongfb.activity;
 
 import android.view.View;
 import android.widget.Toast;
+import com.obtelix.ledongfb.R;
 
 class LiveToggleClickListener implements View.OnClickListener
 {
@@ -31,13 +32,13 @@ class LiveToggleClickListener implements View.OnClickListener
                 activity.streamer.initLiveStream( activity.streamUrl, activity.streamKey );
                 activity.streamer.startLiveStreaming();
             }
-            activity.liveButton.setImageResource( 2130837777 );
+            activity.liveButton.setImageResource( R.drawable.live_button_active );
         }
         else
         {
             Toast.makeText( activity.getApplicationContext(), "停止直播中，请稍等。。。", Toast.LENGTH_LONG ).show();
             activity.streamer.stopLiveStreaming();
-            activity.liveButton.setImageResource( 2130837776 );
+            activity.liveButton.setImageResource( R.drawable.live_button_stopped );
         }
 
     }

@@ -213,7 +213,7 @@ public class MediaPreviewActivity extends Activity implements lsMessageHandler {
             case MSG_INIT_LIVESTREAMING_ERROR:
             case MSG_START_LIVESTREAMING_ERROR:
                 Toast.makeText(this, "推流失败，请检查推流地址", Toast.LENGTH_SHORT).show();
-                liveButton.setImageResource(2130837776);
+                liveButton.setImageResource(R.drawable.live_button_stopped);
                 liveButton.setClickable(true);
                 break;
             case MSG_START_LIVESTREAMING_FINISHED:

@@ -65,7 +65,7 @@ public class TeamCreateActivity extends Activity {
 
     @Bind(R.id.rl_team_back_button)
     ImageView ivBack;
-    @Bind(2131558824)
+    @Bind(R.id.iv_logo)
     ImageView ivLogo;
     @Bind(R.id.rl_team_full_name_icon)
     ImageView ivAll;
@@ -355,7 +355,7 @@ public class TeamCreateActivity extends Activity {
         exitCancelOption = (TextView) dialoglayout.findViewById(R.id.btn_cancel);
         exitConfirmOption.setOnClickListener(new ExitConfirmClickListener(this));
         exitCancelOption.setOnClickListener(new ExitCancelClickListener(this));
-        exitDialog = new CustomSettingDialog(TeamCreateActivity.this, 2131296620, dialoglayout);
+        exitDialog = new CustomSettingDialog(TeamCreateActivity.this, R.style.setting_dialog, dialoglayout);
 
     }
 

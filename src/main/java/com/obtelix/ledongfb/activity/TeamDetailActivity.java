@@ -322,7 +322,7 @@ public class TeamDetailActivity extends Activity {
     ImageView ivBattleRight;
     @Bind(R.id.ll_battle_left)
     LinearLayout llBattleLeft;
-    @Bind(2131558886)
+    @Bind(R.id.rl_battle_team)
     RelativeLayout rlBattleTeam;
     @Bind(R.id.iv_address)
     ImageView ivAddress;
@@ -342,7 +342,7 @@ public class TeamDetailActivity extends Activity {
     TextView tvEvent;
     @Bind(R.id.rl_events_title)
     RelativeLayout rlEventsTitle;
-    @Bind(2131558557)
+    @Bind(R.id.rl_events)
     RelativeLayout rlEvents;
     @Bind(R.id.rl_contentvent)
     RelativeLayout rlContentEvent;

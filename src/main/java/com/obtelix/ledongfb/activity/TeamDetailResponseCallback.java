@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.bean.TeamDetailResponse;
 import com.obtelix.ledongfb.bean.TeamDetailResponse.RetContentBean;
 import com.obtelix.ledongfb.bean.TeamDetailResponse.RetContentBean.MatchModelBean;
@@ -57,8 +58,8 @@ class TeamDetailResponseCallback
         String teamLogoUrl = retContent.getTeamLogoUrl();
         // The same logo is loaded twice, blurred and center-cropped as the background and
         // circle-cropped as the icon, both with the same placeholder.
-        Glide.with(this.activity).load(teamLogoUrl).placeholder(2130837805).bitmapTransform(new BlurTransformation(this.activity, 25)).centerCrop().into(this.activity.ivBlur);
-        Glide.with(this.activity).load(teamLogoUrl).placeholder(2130837805).bitmapTransform(new CropCircleTransformation(this.activity)).into(this.activity.ivIcon);
+        Glide.with(this.activity).load(teamLogoUrl).placeholder(R.drawable.placeholder_avatar).bitmapTransform(new BlurTransformation(this.activity, 25)).centerCrop().into(this.activity.ivBlur);
+        Glide.with(this.activity).load(teamLogoUrl).placeholder(R.drawable.placeholder_avatar).bitmapTransform(new CropCircleTransformation(this.activity)).into(this.activity.ivIcon);
         this.activity.tvNameAll.setText(retContent.getTeamFullname());
         this.activity.tvNameSample.setText("简称：" + retContent.getTeamNikename());
         // The description row is only written when a description exists, so a null description
@@ -92,7 +93,7 @@ class TeamDetailResponseCallback
           // An empty headIcon leaves the slot visible without loading an image, and a null
           // headIcon would throw at this comparison.
           if (!memberList.get(j).getHeadIcon().equals("")) {
-            Glide.with(this.activity).load(memberList.get(j).getHeadIcon()).placeholder(2130837805).bitmapTransform(new CropCircleTransformation(this.activity)).into((ImageView)this.activity.memberImages.get(j));
+            Glide.with(this.activity).load(memberList.get(j).getHeadIcon()).placeholder(R.drawable.placeholder_avatar).bitmapTransform(new CropCircleTransformation(this.activity)).into((ImageView)this.activity.memberImages.get(j));
           }
           j += 1;
         }
@@ -143,8 +144,8 @@ class TeamDetailResponseCallback
         this.activity.tvTime.setText(roundVsModel.getMatchTime());
         this.activity.tvLeftName.setText(roundVsModel.getHomeTeamNikename());
         this.activity.tvRightName.setText(roundVsModel.getGuestTeamNikename());
-        Glide.with(this.activity).load(roundVsModel.getHomeTeamLogoUrl()).placeholder(2130837920).bitmapTransform(new CropCircleTransformation(this.activity)).into(this.activity.ivBattleLeft);
-        Glide.with(this.activity).load(roundVsModel.getGuestTeamLogoUrl()).placeholder(2130837920).bitmapTransform(new CropCircleTransformation(this.activity)).into(this.activity.ivBattleRight);
+        Glide.with(this.activity).load(roundVsModel.getHomeTeamLogoUrl()).placeholder(R.drawable.placeholder_team_logo).bitmapTransform(new CropCircleTransformation(this.activity)).into(this.activity.ivBattleLeft);
+        Glide.with(this.activity).load(roundVsModel.getGuestTeamLogoUrl()).placeholder(R.drawable.placeholder_team_logo).bitmapTransform(new CropCircleTransformation(this.activity)).into(this.activity.ivBattleRight);
         this.activity.tvAddress.setText(roundVsModel.getAddressDetail());
         // A home score marks the fixture as finished, and the guest score is then unboxed as well,
         // so both must be present together. Without a score the points are hidden with INVISIBLE,
@@ -156,18 +157,18 @@ class TeamDetailResponseCallback
           this.activity.tvLeftPoint.setText("" + ((Integer)roundVsModel.getHomeTeamScore()).intValue());
           this.activity.tvRightPoint.setText("" + ((Integer)roundVsModel.getGuestTeamScore()).intValue());
           this.activity.tvVs.setText("—");
-          this.activity.tvVs.setTextColor(this.activity.getResources().getColor(2131492979));
+          this.activity.tvVs.setTextColor(this.activity.getResources().getColor(R.color.text_red));
           this.activity.tvBattleState.setText("完场");
-          this.activity.tvBattleState.setTextColor(this.activity.getResources().getColor(2131492974));
+          this.activity.tvBattleState.setTextColor(this.activity.getResources().getColor(R.color.text_gray9));
         }
         else
         {
           this.activity.tvLeftPoint.setVisibility(4);
           this.activity.tvRightPoint.setVisibility(4);
           this.activity.tvVs.setText("VS");
-          this.activity.tvVs.setTextColor(this.activity.getResources().getColor(2131492970));
+          this.activity.tvVs.setTextColor(this.activity.getResources().getColor(R.color.text_black));
           this.activity.tvBattleState.setText("未开始");
-          this.activity.tvBattleState.setTextColor(this.activity.getResources().getColor(2131492976));
+          this.activity.tvBattleState.setTextColor(this.activity.getResources().getColor(R.color.text_green));
         }
       }
       else
@@ -185,7 +186,7 @@ class TeamDetailResponseCallback
         // matchCount arrives as a Double and is truncated, so 3.0 shows as "(3)".
         int matchCount = ((Double)retContent.getMatchCount()).intValue();
         this.activity.tvEventNum.setText("(" + matchCount + ")");
-        Glide.with(this.activity).load(matchModel.getPublicityPicture()).placeholder(2130837789).into(this.activity.ivCard);
+        Glide.with(this.activity).load(matchModel.getPublicityPicture()).placeholder(R.drawable.placeholder_image).into(this.activity.ivCard);
         Glide.with(this.activity).load(matchModel.getMatchLogo()).bitmapTransform(new CropCircleTransformation(this.activity)).into(this.activity.ivIconEvent);
         this.activity.tvTitle.setText(matchModel.getMatchName());
         this.activity.tvTimeText.setText(matchModel.getStartDatetime() + "—" + matchModel.getEndDatetime());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.bean.TeamBaseInfoResponse;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.session.CityAddressReader;
@@ -34,7 +35,7 @@ class TeamInfoCallback implements Callback<TeamBaseInfoResponse> {
             // The logo URL is stored in logoUrl as well as shown, so a later save sends the
             // current logo even if no new image is chosen.
             this.activity.logoUrl = teamBaseData.getTeamLogoUrl();
-            Glide.with(this.activity).load(teamBaseData.getTeamLogoUrl()).placeholder(2130837920).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(this.activity)).into(this.activity.ivLogo);
+            Glide.with(this.activity).load(teamBaseData.getTeamLogoUrl()).placeholder(R.drawable.placeholder_team_logo).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(this.activity)).into(this.activity.ivLogo);
             this.activity.etAllName.setText(teamBaseData.getTeamFullname());
             this.activity.etSimpleName.setText(teamBaseData.getTeamNikename());
             // The province and city codes from the server are turned back into a readable region
@@ -45,7 +46,7 @@ class TeamInfoCallback implements Callback<TeamBaseInfoResponse> {
             this.activity.selectedCity = cityName.substring(this.activity.selectedProvince.length());
             // The colour is switched because the field now holds a real value rather than a
             // prompt.
-            this.activity.tvAreaSelect.setTextColor(this.activity.getResources().getColor(2131492969));
+            this.activity.tvAreaSelect.setTextColor(this.activity.getResources().getColor(R.color.textColor));
             this.activity.tvAreaSelect.setText(cityName);
             this.activity.etScript.setText(teamBaseData.getTeamDesc());
         } else if ("1".equals(response.body().getRetCode())) {

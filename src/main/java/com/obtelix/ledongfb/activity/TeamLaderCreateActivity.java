@@ -215,7 +215,7 @@ public class TeamLaderCreateActivity extends Activity {
 
         cameraOption.setOnClickListener(new TeamLaderCreateDialogCancelClick(this));
         galleryOption.setOnClickListener(new TeamLaderCreateDialogDismissClick(this));
-        photoDialog = new CustomSettingDialog(this, 2131296620, photoView);
+        photoDialog = new CustomSettingDialog(this, R.style.setting_dialog, photoView);
     }
 
     @OnClick({R.id.rl_icon, R.id.rl_name, R.id.rl_ID_number, R.id.rl_sex, R.id.rl_age, R.id.rl_height, R.id.rl_weight, R.id.rl_position, R.id.btn_unlogin})
@@ -373,7 +373,7 @@ public class TeamLaderCreateActivity extends Activity {
 
     private void initSettingDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_waiting, null);
-        settingDialog = new CustomSettingDialog(this, 2131296620, dialogView);
+        settingDialog = new CustomSettingDialog(this, R.style.setting_dialog, dialogView);
     }
 
     private void showPositionDialog() {

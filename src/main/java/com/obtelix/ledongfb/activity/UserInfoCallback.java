@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.bean.CurrentUserinfoResponse;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
@@ -33,7 +34,7 @@ class UserInfoCallback implements Callback<CurrentUserinfoResponse> {
                 // The nickname is updated only when a head icon is present; without one, both
                 // views stay unchanged.
                 if (!(data == null || data.getHeadIcon() == null)) {
-                    Glide.with(activity).load(data.getHeadIcon()).placeholder(2130837805).centerCrop().bitmapTransform(new CropCircleTransformation(activity)).into(activity.mIvIcon);
+                    Glide.with(activity).load(data.getHeadIcon()).placeholder(R.drawable.placeholder_avatar).centerCrop().bitmapTransform(new CropCircleTransformation(activity)).into(activity.mIvIcon);
                     // If the user name is empty, the user id is shown in its place.
                     if (data.getUserName().equals("")) {
                         StringBuilder sb = new StringBuilder(data.getUserId());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.bean.PersonInfoResponse;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
@@ -40,7 +41,7 @@ class UserInfoCallback2 implements Callback<PersonInfoResponse> {
             Glide
                     .with(activity)
                     .load(activity.userId)
-                    .error(2130837805)
+                    .error(R.drawable.placeholder_avatar)
                     .centerCrop()
                     .bitmapTransform(new CropCircleTransformation(activity))
                     .into(activity.mIvIcon);

@@ -3,6 +3,7 @@ package com.obtelix.ledongfb.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.bean.RequestStateResponse;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
@@ -31,7 +32,7 @@ class VideoCollectCallback implements Callback<RequestStateResponse> {
         // Uses a constant-first equals so that a null code does not throw; the later branches call
         // equals on the code itself.
         if ("200".equals(response.body().getRetCode())) {
-            activity.collectImage.setImageDrawable(activity.getResources().getDrawable(2130837939));
+            activity.collectImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.video_collect_on));
             activity.collectImage.setEnabled(false);
             Toast.makeText(activity, "收藏成功", Toast.LENGTH_SHORT).show();
         } else if ("500".equals(response.body().getRetCode())) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.bean.VideoDetailBaseReponse;
 
 import retrofit2.Call;
@@ -36,9 +37,9 @@ class VideoDetailCallback implements Callback<VideoDetailBaseReponse> {
                     // With no video URL a fixed image replaces the cover and the play button is
                     // hidden, since there is nothing to play.
                     if (videoDetailBean.getVideoUrl() != null) {
-                        Glide.with(activity).load(videoDetailBean.getVideoCoverUrl()).placeholder(2130837792).centerCrop().into(activity.coverImage);
+                        Glide.with(activity).load(videoDetailBean.getVideoCoverUrl()).placeholder(R.drawable.placeholder_video_cover).centerCrop().into(activity.coverImage);
                     } else {
-                        Glide.with(activity).load(2130837956).centerCrop().into(activity.coverImage);
+                        Glide.with(activity).load(R.drawable.video_no_source).centerCrop().into(activity.coverImage);
                         activity.playButton.setVisibility(View.GONE);
                     }
                     // likeNumber is shown as text and later parsed as an integer by LikeCallback,
@@ -58,19 +59,19 @@ class VideoDetailCallback implements Callback<VideoDetailBaseReponse> {
                     // Like status "0" enables liking; "1" locks the button. Any other value leaves
                     // the image untouched and without a listener.
                     if (videoDetailBean.getLikeStatus().equals("0")) {               //0没点赞 1点过赞
-                        activity.likeImage.setImageDrawable(activity.getResources().getDrawable(2130837942));
+                        activity.likeImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.video_like_off));
                         activity.likeImage.setOnClickListener(new LikeClickListener(this));
                     } else if (videoDetailBean.getLikeStatus().equals("1")) {          //0没点赞 1点过赞
-                        activity.likeImage.setImageDrawable(activity.getResources().getDrawable(2130837943));
+                        activity.likeImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.video_like_on));
                         activity.likeImage.setEnabled(false);
                     }
                     // Collect status follows the same rule: "0" enables collecting and "1" locks
                     // the button.
                     if (videoDetailBean.getCollectStatus().equals("0")) {             //0没收藏 1收藏
-                        activity.collectImage.setImageDrawable(activity.getResources().getDrawable(2130837938));
+                        activity.collectImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.video_collect_off));
                         activity.collectImage.setOnClickListener(new CollectClickListener2(this));
                     } else if (videoDetailBean.getCollectStatus().equals("1")) {
-                        activity.collectImage.setImageDrawable(activity.getResources().getDrawable(2130837939));
+                        activity.collectImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.video_collect_on));
                         activity.collectImage.setEnabled(false);
 
                     }

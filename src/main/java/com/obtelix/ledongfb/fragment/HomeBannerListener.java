@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.activity.EventWebActivity;
 import com.obtelix.ledongfb.widget.Constans;
 import com.obtelix.ledongfb.widget.ImageCycleView.ImageCycleViewListener;
@@ -49,7 +50,7 @@ class HomeBannerListener implements ImageCycleViewListener {
     @Override
     public void displayImage(String imageURL, ImageView imageView) {
         Glide.with(fragment.getActivity()).load(imageURL)
-                .placeholder(2130837789)//加载中显示的图片
+                .placeholder(R.drawable.placeholder_image)//加载中显示的图片
                 .into(imageView);
     }
 }

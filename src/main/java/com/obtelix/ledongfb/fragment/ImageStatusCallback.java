@@ -3,6 +3,7 @@ package com.obtelix.ledongfb.fragment;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.activity.LoginActivity;
 import com.obtelix.ledongfb.bean.MessageResponse;
 import com.obtelix.ledongfb.session.ActivityStack;
@@ -31,9 +32,9 @@ class ImageStatusCallback implements Callback<MessageResponse> {
                 // Throws NumberFormatException if retContent is not an integer string; zero or
                 // negative shows the second icon.
                 if (Integer.parseInt(response.body().getRetContent()) > 0) {
-                    fragment.messageButton.setImageResource(2130837782);
+                    fragment.messageButton.setImageResource(R.drawable.home_message_unread);
                 } else {
-                    fragment.messageButton.setImageResource(2130837660);
+                    fragment.messageButton.setImageResource(R.drawable.home_message_none);
                 }
             } else if (response.body().getRetCode().equals("5")) {
                 Toast.makeText(fragment.getActivity(), "请重新登录", Toast.LENGTH_SHORT).show();

@@ -34,7 +34,7 @@ public class IntegralFragment extends Fragment implements BGARefreshLayout.BGARe
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates the layout and binds the list before the refresh layout is set up, because
         // initRefreshLayout needs refreshLayout to be non-null.
-        View view = inflater.inflate(2130968696, container, false);
+        View view = inflater.inflate(R.layout.fragment_integral, container, false);
         refreshLayout = (BGARefreshLayout) view.findViewById(R.id.rl_modulename_refresh);
         listView = (ListView) view.findViewById(R.id.elv_modulename_list);
         initRefreshLayout();

@@ -109,7 +109,7 @@ public class PersonalFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968697, container, false);
+        View view = inflater.inflate(R.layout.fragment_personal, container, false);
         ButterKnife.bind(this, view);
         view.findViewById(R.id.me_rl_video).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class PersonalFragment extends Fragment{
             mTvFan.setText("0");
             mTvHeight.setText("0cm");
             mTvWeight.setText("0kg");
-            Glide.with(getActivity()).load(2130837805).centerCrop()
+            Glide.with(getActivity()).load(R.drawable.placeholder_avatar).centerCrop()
                     .bitmapTransform(new CropCircleTransformation(getActivity())).into(mIvIcon);
         }
     }

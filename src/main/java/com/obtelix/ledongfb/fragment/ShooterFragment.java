@@ -38,7 +38,7 @@ public class ShooterFragment extends Fragment implements BGARefreshLayout.BGARef
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates the layout and looks up the views before any of them are used below.
-        View view = inflater.inflate(2130968698, container, false);
+        View view = inflater.inflate(R.layout.fragment_shooter, container, false);
         refreshLayout = (BGARefreshLayout) view.findViewById(R.id.rl_modulename_refresh);
         listView = (ListView) view.findViewById(R.id.elv_modulename_list);
         titleView = (TextView) view.findViewById(R.id.tv_title_content);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.activity.LoginActivity;
 import com.obtelix.ledongfb.bean.CurrentUserinfoResponse;
 import com.obtelix.ledongfb.session.ActivityStack;
@@ -39,7 +40,7 @@ class UserInfoCallback implements Callback<CurrentUserinfoResponse> {
                     // Glide needs a live activity; skipping the load avoids a crash when the
                     // fragment is detached.
                     if (fragment.getActivity() != null && person.getHeadIcon() != null)
-                        Glide.with(fragment.getActivity()).load(person.getHeadIcon()).placeholder(2130837805).centerCrop()
+                        Glide.with(fragment.getActivity()).load(person.getHeadIcon()).placeholder(R.drawable.placeholder_avatar).centerCrop()
                                 .bitmapTransform(new CropCircleTransformation(fragment.getActivity())).into(fragment.mIvIcon);
                     // Falls back to the user id when the name is empty; getUserName() must not be
                     // null or this throws.
@@ -53,9 +54,9 @@ class UserInfoCallback implements Callback<CurrentUserinfoResponse> {
                     if (person.getSex().equals("")) {
                         fragment.mIvSex.setVisibility(View.GONE);
                     } else if (person.getSex().equals("1")) {
-                        fragment.mIvSex.setImageResource(2130837600);
+                        fragment.mIvSex.setImageResource(R.drawable.me_sex_male);
                     } else if (person.getSex().equals("2")) {
-                        fragment.mIvSex.setImageResource(2130837652);
+                        fragment.mIvSex.setImageResource(R.drawable.me_sex_female);
                     }
 
                     if (person.getAge() != 0)

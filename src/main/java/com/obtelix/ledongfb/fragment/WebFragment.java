@@ -23,7 +23,7 @@ public class WebFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView=inflater.inflate(2130968699,container,false);
+        rootView=inflater.inflate(R.layout.fragment_web,container,false);
         webView=(BaseWebView)rootView.findViewById(R.id.webView);
         return rootView;
     }

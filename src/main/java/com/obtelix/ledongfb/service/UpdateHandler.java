@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.NotificationCompat;
 
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.session.DownloadHelper;
 
 class UpdateHandler extends Handler {
@@ -22,7 +23,7 @@ class UpdateHandler extends Handler {
             case 0:
                 this.updateService.notification.flags = 16;
                 this.updateService.notificationManager = (NotificationManager) this.updateService.getSystemService("notification");
-                this.updateService.notificationBuilder = new NotificationCompat.Builder(this.updateService).setSmallIcon(2130837708).setContentTitle("通知").setContentText(this.updateService.getString(2131165314) + "，请稍后重试");
+                this.updateService.notificationBuilder = new NotificationCompat.Builder(this.updateService).setSmallIcon(R.drawable.notify_download).setContentTitle("通知").setContentText(this.updateService.getString(R.string.update_download_failed) + "，请稍后重试");
                 this.updateService.notificationManager.notify(100, this.updateService.notificationBuilder.build());
                 this.updateService.stopSelf();
                 return;
@@ -30,7 +31,7 @@ class UpdateHandler extends Handler {
                 Uri parse = Uri.fromFile(DownloadHelper.apkFile);
                 new Intent("android.intent.action.VIEW").setDataAndType(parse, "application/vnd.android.package-archive");
                 this.updateService.notificationManager = (NotificationManager) this.updateService.getSystemService("notification");
-                this.updateService.notificationBuilder = new NotificationCompat.Builder(this.updateService).setSmallIcon(2130837708).setContentTitle("通知").setContentText(this.updateService.getString(2131165315));
+                this.updateService.notificationBuilder = new NotificationCompat.Builder(this.updateService).setSmallIcon(R.drawable.notify_download).setContentTitle("通知").setContentText(this.updateService.getString(R.string.update_download_complete));
                 this.updateService.notificationManager.notify(100, this.updateService.notificationBuilder.build());
                 this.updateService.installApk();
                 this.updateService.stopSelf();

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.session.DownloadHelper;
 
 import java.io.FileOutputStream;
@@ -47,7 +48,7 @@ public class UpdateService extends Service {
             return super.onStartCommand(intent, flags, startId);
         }
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        notificationBuilder = new NotificationCompat.Builder(this).setSmallIcon(2130837708)
+        notificationBuilder = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.notify_download)
                 .setContentTitle(appName).setContentText("0%").setProgress(100, 0, false);
         notification = notificationBuilder.build();
         notificationManager.notify(100, notification);

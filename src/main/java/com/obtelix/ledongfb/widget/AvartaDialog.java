@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import com.obtelix.ledongfb.R;
 
 public class AvartaDialog
         extends Dialog {
@@ -32,11 +33,11 @@ public class AvartaDialog
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968677);
+        setContentView(R.layout.dialog_avatar);
         getWindow().setLayout(-1, -2);
-        this.mGallery = ((TextView) findViewById(2131559034));
-        this.mCamera = ((TextView) findViewById(2131559033));
-        this.mCancel = ((TextView) findViewById(2131558629));
+        this.mGallery = ((TextView) findViewById(R.id.tv_gallery));
+        this.mCamera = ((TextView) findViewById(R.id.tv_camera));
+        this.mCancel = ((TextView) findViewById(R.id.tv_cancel));
         this.mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.obtelix.ledongfb.R;
 
 public class BaseTitleBar
         extends RelativeLayout {
@@ -23,34 +24,34 @@ public class BaseTitleBar
     public BaseTitleBar(Context context) {
         super(context);
         this.inflater = LayoutInflater.from(context);
-        this.contentView = this.inflater.inflate(2130968767, this, true);
-        this.imageViewLeft = ((ImageView) this.contentView.findViewById(2131559268));
-        this.imageViewRight = ((ImageView) this.contentView.findViewById(2131559269));
-        this.linearLayoutCenter = ((LinearLayout) this.contentView.findViewById(2131559270));
-        this.textViewCenter = ((TextView) this.contentView.findViewById(2131559271));
-        this.tv_right = ((TextView) findViewById(2131559044));
+        this.contentView = this.inflater.inflate(R.layout.layout_title_bar, this, true);
+        this.imageViewLeft = ((ImageView) this.contentView.findViewById(R.id.iv_title_left));
+        this.imageViewRight = ((ImageView) this.contentView.findViewById(R.id.iv_title_right));
+        this.linearLayoutCenter = ((LinearLayout) this.contentView.findViewById(R.id.ll_title_center));
+        this.textViewCenter = ((TextView) this.contentView.findViewById(R.id.tv_title_center));
+        this.tv_right = ((TextView) findViewById(R.id.tv_title_right));
     }
 
     public BaseTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.inflater = LayoutInflater.from(context);
-        this.contentView = this.inflater.inflate(2130968767, this, true);
-        this.imageViewLeft = ((ImageView) this.contentView.findViewById(2131559268));
-        this.imageViewRight = ((ImageView) this.contentView.findViewById(2131559269));
-        this.linearLayoutCenter = ((LinearLayout) this.contentView.findViewById(2131559270));
-        this.textViewCenter = ((TextView) this.contentView.findViewById(2131559271));
-        this.tv_right = ((TextView) findViewById(2131559044));
+        this.contentView = this.inflater.inflate(R.layout.layout_title_bar, this, true);
+        this.imageViewLeft = ((ImageView) this.contentView.findViewById(R.id.iv_title_left));
+        this.imageViewRight = ((ImageView) this.contentView.findViewById(R.id.iv_title_right));
+        this.linearLayoutCenter = ((LinearLayout) this.contentView.findViewById(R.id.ll_title_center));
+        this.textViewCenter = ((TextView) this.contentView.findViewById(R.id.tv_title_center));
+        this.tv_right = ((TextView) findViewById(R.id.tv_title_right));
     }
 
     public BaseTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.inflater = LayoutInflater.from(context);
-        this.contentView = this.inflater.inflate(2130968767, this, true);
-        this.imageViewLeft = ((ImageView) this.contentView.findViewById(2131559268));
-        this.imageViewRight = ((ImageView) this.contentView.findViewById(2131559269));
-        this.linearLayoutCenter = ((LinearLayout) this.contentView.findViewById(2131559270));
-        this.textViewCenter = ((TextView) this.contentView.findViewById(2131559271));
-        this.tv_right = ((TextView) findViewById(2131559044));
+        this.contentView = this.inflater.inflate(R.layout.layout_title_bar, this, true);
+        this.imageViewLeft = ((ImageView) this.contentView.findViewById(R.id.iv_title_left));
+        this.imageViewRight = ((ImageView) this.contentView.findViewById(R.id.iv_title_right));
+        this.linearLayoutCenter = ((LinearLayout) this.contentView.findViewById(R.id.ll_title_center));
+        this.textViewCenter = ((TextView) this.contentView.findViewById(R.id.tv_title_center));
+        this.tv_right = ((TextView) findViewById(R.id.tv_title_right));
     }
 
     public View getCenterView() {

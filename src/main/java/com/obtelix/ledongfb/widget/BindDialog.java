@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.obtelix.ledongfb.R;
 import com.obtelix.ledongfb.adapter.MyWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
@@ -46,11 +47,11 @@ public class BindDialog
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968679);
+        setContentView(R.layout.dialog_bind);
         getWindow().setLayout(-1, -2);
-        this.wv = ((WheelView) findViewById(2131559036));
-        this.tvCancel = ((TextView) findViewById(2131558629));
-        this.tvEnsure = ((TextView) findViewById(2131558943));
+        this.wv = ((WheelView) findViewById(R.id.wv));
+        this.tvCancel = ((TextView) findViewById(R.id.tv_cancel));
+        this.tvEnsure = ((TextView) findViewById(R.id.tv_ensure));
         WheelView.WheelViewStyle wheelStyle = new WheelView.WheelViewStyle();
         wheelStyle.backgroundColor = -1;
         wheelStyle.textColor = -7829368;

@@ -120,11 +120,11 @@ public class HomeVideoJobsTest {
     public void homeTabShowsMatchesUnreadCountAndTakesTheChosenCity() {
         Activity main = open(MainActivity.class);
         assertTrue(AppHost.texts(main).contains("2030城市足球联赛"));
-        assertEquals(2130837660, iconOf((ImageView) main.findViewById(R.id.home_message_button)));
+        assertEquals(R.drawable.home_message_none, iconOf((ImageView) main.findViewById(R.id.home_message_button)));
 
         assertTrue(AppHost.login("13800000001", "abc123"));
         main = open(MainActivity.class);
-        assertEquals(2130837782, iconOf((ImageView) main.findViewById(R.id.home_message_button)));
+        assertEquals(R.drawable.home_message_unread, iconOf((ImageView) main.findViewById(R.id.home_message_button)));
         View banner = ((ViewGroup) pager(main.findViewById(R.id.CycleView))).getChildAt(0);
         banner.performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").startsWith("http://h5.app.example/h5/event.html?activityId=a1&10001&"));
@@ -192,7 +192,7 @@ public class HomeVideoJobsTest {
     @Test
     public void videoSearchFindsByNameAndOpensTheResultOfTheLatestSearch() {
         Activity videos = open(VideoActivity.class);
-        tap(videos, 2131559269);
+        tap(videos, R.id.iv_title_right);
         Activity search = AppHost.next(videos);
         assertTrue(search instanceof VideoSearchActivity);
         tap(search, R.id.tv_search);

@@ -182,7 +182,7 @@ public class WebJobsTest {
         CircleWebJsInterface js = (CircleWebJsInterface) page.getJavascriptInterface("js");
         js.upload(0);
         Dialog source = ShadowDialog.getLatestDialog();
-        source.findViewById(2131559034).performClick(); // from the gallery
+        source.findViewById(R.id.tv_gallery).performClick(); // from the gallery
         assertFalse(source.isShowing());
         pick(circle, image("c.png"));
         AppHost.run(500);
@@ -191,7 +191,7 @@ public class WebJobsTest {
         assertTrue(call.getString("data"), call.getString("data").matches("http://203.0.113.20:8024/p2c-webapps-common/fileUpload/upload/\\d+\\.png"));
 
         js.upload(0); // a photo the camera did not save: the upload fails and the loading view goes
-        ShadowDialog.getLatestDialog().findViewById(2131559033).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
         Intent camera = shadowOf(circle).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(circle).receiveResult(camera, Activity.RESULT_OK, new Intent());
