@@ -48,7 +48,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** J3 log in, J4 register, J5 forgotten password, J6 third-party sign-in, J7 change password, J8 user info. */
+/** Log in, register, forgotten password, third-party sign-in, change password, user info. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Games: the list and its filters, a game's detail, signing a team up, schedule and ranking, my games (J15-J19). */
+/** Games: the list and its filters, a game's detail, signing a team up, schedule and ranking, my games. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesJobsTest {
 
@@ -59,7 +59,7 @@ public class GamesJobsTest {
         AppHost.start();
     }
 
-    /** J15: the games tab lists every game; category, match type and status narrow it; no match shows the no-data view. */
+    /** The games tab lists every game; category, match type and status narrow it; no match shows the no-data view. */
     @Test
     public void gameListFilters() {
         Activity main = gamesTab();
@@ -84,7 +84,7 @@ public class GamesJobsTest {
         assertEquals(2, list.getAdapter().getCount());
     }
 
-    /** J16: a game opened from the list shows its info; venue on the map, collect, call the service number, share. */
+    /** A game opened from the list shows its info; venue on the map, collect, call the service number, share. */
     @Test
     public void gameDetail() {
         login("13800000002");
@@ -120,7 +120,7 @@ public class GamesJobsTest {
         assertEquals("http://h5.example/sportsH5/race-share.html?10002&m1&android", OnekeyShare.lastShown().get("url"));
     }
 
-    /** J16 rules: a guest is sent to log in; a user who leads no team is offered to create one. */
+    /** Rules: a guest is sent to log in; a user who leads no team is offered to create one. */
     @Test
     public void gameDetailGuestAndNoTeam() {
         Activity detail = open(new Intent(app, GameDetailActivity.class).putExtra("matchMainId", "m1"));
@@ -138,7 +138,7 @@ public class GamesJobsTest {
         assertEquals(TeamCreateActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J17: a captain signs his team up (team, members, rules), the game shows the pending entry; he cancels it. */
+    /** A captain signs his team up (team, members, rules), the game shows the pending entry; he cancels it. */
     @Test
     public void signTeamUpAndCancel() {
         login("13800000002");
@@ -180,7 +180,7 @@ public class GamesJobsTest {
         assertTrue(AppHost.texts(reopen(back)).endsWith("浦东新区世纪公园足球场 | 立即报名"));
     }
 
-    /** J17 rules: a school game asks for the school's name first; the publish menu's event entry opens involvement. */
+    /** Rules: a school game asks for the school's name first; the publish menu's event entry opens involvement. */
     @Test
     public void signJoinNameAndInvolvement() {
         login("13800000002");
@@ -203,7 +203,7 @@ public class GamesJobsTest {
         assertTrue(AppHost.next(main) instanceof InvolvementActivity);
     }
 
-    /** J18: schedule by round, ranking tabs, competing teams and a team's battles (all and its own). */
+    /** Schedule by round, ranking tabs, competing teams and a team's battles (all and its own). */
     @Test
     public void scheduleRankingTeamsBattles() {
         login("13800000001");
@@ -251,7 +251,7 @@ public class GamesJobsTest {
         assertTrue(AppHost.texts(battles), AppHost.texts(battles).endsWith(all));
     }
 
-    /** J18 rules: a game with no rounds and no entered teams shows the no-data views. */
+    /** Rules: a game with no rounds and no entered teams shows the no-data views. */
     @Test
     public void emptyScheduleAndTeams() {
         Activity schedule = open(new Intent(app, ScheduleActivity.class).putExtra("matchMainId", "m4"));
@@ -262,7 +262,7 @@ public class GamesJobsTest {
         assertEquals(0, ((ListView) teams.findViewById(R.id.list_info)).getAdapter().getCount());
     }
 
-    /** J19: my games lists the games my teams entered and opens one; a user in none sees the no-data view. */
+    /** My games lists the games my teams entered and opens one; a user in none sees the no-data view. */
     @Test
     public void myGames() {
         login("13800000003");

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9-J14: the home tab, the video list, search and detail, my videos, my collection. */
+/** The home tab, the video list, search and detail, my videos, my collection. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVideoJobsTest {
 
@@ -115,7 +115,7 @@ public class HomeVideoJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // J9: banners, hot matches, the unread count, the city choice
+    // Banners, hot matches, the unread count, the city choice
     @Test
     public void homeTabShowsMatchesUnreadCountAndTakesTheChosenCity() {
         Activity main = open(MainActivity.class);
@@ -142,7 +142,7 @@ public class HomeVideoJobsTest {
         assertEquals("北京", ((TextView) open(MainActivity.class).findViewById(R.id.city_text)).getText().toString());
     }
 
-    // J10: the video list by type, share, open a video
+    // The video list by type, share, open a video
     @Test
     public void videoListFiltersByTypeSharesAndOpensTheTappedVideo() {
         assertTrue(AppHost.login("13800000002", "abc123"));
@@ -188,7 +188,7 @@ public class HomeVideoJobsTest {
         assertTrue(AppHost.texts(detail).contains("门将扑救训练 | 9次播放"));
     }
 
-    // J11: search by name; the empty field, no result, a second search
+    // Search by name; the empty field, no result, a second search
     @Test
     public void videoSearchFindsByNameAndOpensTheResultOfTheLatestSearch() {
         Activity videos = open(VideoActivity.class);
@@ -217,7 +217,7 @@ public class HomeVideoJobsTest {
         assertTrue(search.isFinishing());
     }
 
-    // J12: play count, like, collect, comment and reply
+    // Play count, like, collect, comment and reply
     @Test
     public void videoDetailCountsPlaysLikesCollectsCommentsAndReplies() {
         Activity guest = open(VideoDetailActivity.class, "videoId", "v1");
@@ -255,7 +255,7 @@ public class HomeVideoJobsTest {
         assertFalse(again.findViewById(R.id.video_iv3).isEnabled());
     }
 
-    // J13: my videos from the personal tab, edit (title, type, privacy kept), delete after the confirm
+    // My videos from the personal tab, edit (title, type, privacy kept), delete after the confirm
     @Test
     public void myVideosEditKeepsPrivacyAndDeleteAsksFirst() {
         assertTrue(AppHost.login("13800000001", "abc123"));
@@ -310,7 +310,7 @@ public class HomeVideoJobsTest {
         assertEquals(before - 1, list.getAdapter().getCount());
     }
 
-    // J14: collected games and videos, switch, delete the ticked ones
+    // Collected games and videos, switch, delete the ticked ones
     @Test
     public void collectionSwitchesBetweenGamesAndVideosAndDeletesTicked() {
         assertTrue(AppHost.login("13800000001", "abc123"));

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: live list and top list, start and end a live stream, watch a live or a playback, my lives. */
+/** Live list and top list, start and end a live stream, watch a live or a playback, my lives. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
 

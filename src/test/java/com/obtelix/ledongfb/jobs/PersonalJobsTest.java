@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Personal tab, personal pages and follows, fans, likes and messages, red packets, more and update (J25-J30). */
+/** Personal tab, personal pages and follows, fans, likes and messages, red packets, more and update. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: sharing to WeChat, Moments, QQ, QZone and Sina through the ShareSDK stand-in. */
+/** Sharing to WeChat, Moments, QQ, QZone and Sina through the ShareSDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 welcome, guide on the first run only, main screen; J2 main tabs, publish menu, back twice to leave. */
+/** Welcome, guide on the first run only, main screen; main tabs, publish menu, back twice to leave. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Teams: list and search, create and edit, detail, members, events and my teams (J20-J24). */
+/** Teams: list and search, create and edit, detail, members, events and my teams. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamsJobsTest {
 
@@ -46,7 +46,7 @@ public class TeamsJobsTest {
         AppHost.start();
     }
 
-    /** J20: the team tab lists every team, the area picker narrows it, the search screen finds by name. */
+    /** The team tab lists every team, the area picker narrows it, the search screen finds by name. */
     @Test
     public void teamListAreaAndSearch() {
         Activity main = teamTab();
@@ -78,7 +78,7 @@ public class TeamsJobsTest {
         assertEquals("t3", shadowOf(search).getNextStartedActivity().getStringExtra("teamId"));
     }
 
-    /** J21: create a team with a model logo, name check and area, then the captain's card with the pickers. */
+    /** Create a team with a model logo, name check and area, then the captain's card with the pickers. */
     @Test
     public void createTeam() {
         assertTrue(AppHost.login("13800000004", "abc123"));
@@ -145,7 +145,7 @@ public class TeamsJobsTest {
         assertTrue(AppHost.texts(members).contains("张雨 | 队长 | 后卫"));
     }
 
-    /** J21: the captain edits the team; a short name another team holds is refused. */
+    /** The captain edits the team; a short name another team holds is refused. */
     @Test
     public void editTeam() {
         assertTrue(AppHost.login("13800000001", "abc123"));
@@ -204,7 +204,7 @@ public class TeamsJobsTest {
         }
     }
 
-    /** J22: the detail by role; back; a pending player withdraws and applies again; the captain dismisses. */
+    /** The detail by role; back; a pending player withdraws and applies again; the captain dismisses. */
     @Test
     public void teamDetailRoles() {
         assertTrue(AppHost.login("13800000001", "abc123"));
@@ -250,7 +250,7 @@ public class TeamsJobsTest {
         assertFalse(AppHost.texts(teamTab()).contains("闪电足球队"));
     }
 
-    /** J23: members and a member's card; the captain admits a player and sets shirt numbers. */
+    /** Members and a member's card; the captain admits a player and sets shirt numbers. */
     @Test
     public void membersReviewAndNumbers() {
         assertTrue(AppHost.login("13800000001", "abc123"));
@@ -289,7 +289,7 @@ public class TeamsJobsTest {
         assertTrue(AppHost.texts(manager).endsWith("小雨 | 7"));
     }
 
-    /** J24: my teams from the personal tab, a team's events, and on to the game. */
+    /** My teams from the personal tab, a team's events, and on to the game. */
     @Test
     public void myTeamsAndTeamEvents() {
         assertTrue(AppHost.login("13800000001", "abc123"));

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J32: web pages (WebActivity with WebFragment, EventWebActivity, CircleWebActivity, MyCircleActivity); the page's
+/** Web pages (WebActivity with WebFragment, EventWebActivity, CircleWebActivity, MyCircleActivity); the page's
  * side of the bridge is played by the test: the page finishes loading, then calls the native handlers and interface. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
