@@ -12,14 +12,14 @@ class CircleWebTouchListener
 {
   final CircleWebActivity activity;
 
-  CircleWebTouchListener(CircleWebActivity paramCircleWebActivity)
+  CircleWebTouchListener(CircleWebActivity activity)
   {
-    this.activity = paramCircleWebActivity;
+    this.activity = activity;
   }
   
   // consumes every touch event
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent motionEvent)
   {
     return true;
   }

@@ -14,18 +14,18 @@ class TeamDetailBoundClickListener7
   final TeamDetailActivity$$ViewBinder binder;
   final TeamDetailActivity activity;
 
-  TeamDetailBoundClickListener7(TeamDetailActivity$$ViewBinder paramTeamDetailActivity$$ViewBinder, TeamDetailActivity paramTeamDetailActivity)
+  TeamDetailBoundClickListener7(TeamDetailActivity$$ViewBinder binder, TeamDetailActivity activity)
   {
-    this.binder = paramTeamDetailActivity$$ViewBinder;
-    this.activity = paramTeamDetailActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
   
   /**
    * The binder reference is held but never read; only the activity is used when a click arrives.
    */
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

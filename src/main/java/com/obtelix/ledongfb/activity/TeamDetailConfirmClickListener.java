@@ -10,13 +10,13 @@ class TeamDetailConfirmClickListener
 {
   final TeamDetailActivity activity;
 
-  TeamDetailConfirmClickListener(TeamDetailActivity paramTeamDetailActivity)
+  TeamDetailConfirmClickListener(TeamDetailActivity activity)
   {
-    this.activity = paramTeamDetailActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.quitTeam();
     this.activity.settingDialog.dismiss();

@@ -10,13 +10,13 @@ class TeamDetailDismissAndBackListener
 {
   final TeamDetailActivity activity;
 
-  TeamDetailDismissAndBackListener(TeamDetailActivity paramTeamDetailActivity)
+  TeamDetailDismissAndBackListener(TeamDetailActivity activity)
   {
-    this.activity = paramTeamDetailActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.settingDialog.dismiss();
     this.activity.onBackPressed();

@@ -10,13 +10,13 @@ class TeamDetailDismissListener
 {
   final TeamDetailActivity activity;
 
-  TeamDetailDismissListener(TeamDetailActivity paramTeamDetailActivity)
+  TeamDetailDismissListener(TeamDetailActivity activity)
   {
-    this.activity = paramTeamDetailActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.settingDialog.dismiss();
   }

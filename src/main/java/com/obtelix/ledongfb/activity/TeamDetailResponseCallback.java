@@ -1,7 +1,6 @@
 package com.obtelix.ledongfb.activity;
 
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
@@ -31,28 +30,28 @@ class TeamDetailResponseCallback
 {
   final TeamDetailActivity activity;
 
-  TeamDetailResponseCallback(TeamDetailActivity paramTeamDetailActivity)
+  TeamDetailResponseCallback(TeamDetailActivity activity)
   {
-    this.activity = paramTeamDetailActivity;
+    this.activity = activity;
   }
   
   /**
    * A failed request leaves the screen exactly as it was, with no message shown.
    */
   @Override
-  public void onFailure(Call<TeamDetailResponse> paramCall, Throwable paramThrowable) {}
+  public void onFailure(Call<TeamDetailResponse> call, Throwable t) {}
   
   @Override
-  public void onResponse(Call<TeamDetailResponse> paramCall, Response<TeamDetailResponse> paramResponse)
+  public void onResponse(Call<TeamDetailResponse> call, Response<TeamDetailResponse> response)
   {
-    if (paramResponse.body() == null) {
+    if (response.body() == null) {
       return;
     }
     // The return code is compared as a string; "200" renders the data, "1" forces a new login,
     // "500" shows a server error, and any other code does nothing.
-    if (paramResponse.body().getRetCode().equals("200"))
+    if (response.body().getRetCode().equals("200"))
     {
-      TeamDetailResponse.RetContentBean retContent = paramResponse.body().getRetContent();
+      TeamDetailResponse.RetContentBean retContent = response.body().getRetContent();
       if (retContent != null)
       {
         String teamLogoUrl = retContent.getTeamLogoUrl();
@@ -89,11 +88,11 @@ class TeamDetailResponseCallback
         j = 0;
         while (j < i)
         {
-          ((ImageView)this.activity.memberImages.get(j)).setVisibility(0);
+          this.activity.memberImages.get(j).setVisibility(0);
           // An empty headIcon leaves the slot visible without loading an image, and a null
           // headIcon would throw at this comparison.
           if (!memberList.get(j).getHeadIcon().equals("")) {
-            Glide.with(this.activity).load(memberList.get(j).getHeadIcon()).placeholder(R.drawable.placeholder_avatar).bitmapTransform(new CropCircleTransformation(this.activity)).into((ImageView)this.activity.memberImages.get(j));
+            Glide.with(this.activity).load(memberList.get(j).getHeadIcon()).placeholder(R.drawable.placeholder_avatar).bitmapTransform(new CropCircleTransformation(this.activity)).into(this.activity.memberImages.get(j));
           }
           j += 1;
         }
@@ -154,8 +153,8 @@ class TeamDetailResponseCallback
         {
           this.activity.tvLeftPoint.setVisibility(0);
           this.activity.tvRightPoint.setVisibility(0);
-          this.activity.tvLeftPoint.setText("" + ((Integer)roundVsModel.getHomeTeamScore()).intValue());
-          this.activity.tvRightPoint.setText("" + ((Integer)roundVsModel.getGuestTeamScore()).intValue());
+          this.activity.tvLeftPoint.setText("" + roundVsModel.getHomeTeamScore().intValue());
+          this.activity.tvRightPoint.setText("" + roundVsModel.getGuestTeamScore().intValue());
           this.activity.tvVs.setText("—");
           this.activity.tvVs.setTextColor(this.activity.getResources().getColor(R.color.text_red));
           this.activity.tvBattleState.setText("完场");
@@ -184,7 +183,7 @@ class TeamDetailResponseCallback
         this.activity.tvNoEvents.setVisibility(8);
         this.activity.rlEventsTitle.setEnabled(true);
         // matchCount arrives as a Double and is truncated, so 3.0 shows as "(3)".
-        int matchCount = ((Double)retContent.getMatchCount()).intValue();
+        int matchCount = retContent.getMatchCount().intValue();
         this.activity.tvEventNum.setText("(" + matchCount + ")");
         Glide.with(this.activity).load(matchModel.getPublicityPicture()).placeholder(R.drawable.placeholder_image).into(this.activity.ivCard);
         Glide.with(this.activity).load(matchModel.getMatchLogo()).bitmapTransform(new CropCircleTransformation(this.activity)).into(this.activity.ivIconEvent);
@@ -224,7 +223,7 @@ class TeamDetailResponseCallback
         this.activity.rlEventsTitle.setEnabled(false);
       }
     }
-    else if (paramResponse.body().getRetCode().equals("1"))
+    else if (response.body().getRetCode().equals("1"))
     {
       Toast.makeText(this.activity, "请重新登录", 0).show();
       SharedPreferenceUtil preferences = new SharedPreferenceUtil(this.activity);
@@ -237,7 +236,7 @@ class TeamDetailResponseCallback
       this.activity.startActivity(intent);
       this.activity.onBackPressed();
     }
-    else if (paramResponse.body().getRetCode().equals("500"))
+    else if (response.body().getRetCode().equals("500"))
     {
       Toast.makeText(this.activity, "服务器异常", 0).show();
     }

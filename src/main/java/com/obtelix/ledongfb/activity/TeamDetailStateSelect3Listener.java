@@ -10,13 +10,13 @@ class TeamDetailStateSelect3Listener
 {
   final TeamDetailActivity activity;
 
-  TeamDetailStateSelect3Listener(TeamDetailActivity paramTeamDetailActivity)
+  TeamDetailStateSelect3Listener(TeamDetailActivity activity)
   {
-    this.activity = paramTeamDetailActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.removeTeamMember("3");
   }

@@ -10,13 +10,13 @@ class TeamDetailStateSelect9Listener
 {
   final TeamDetailActivity activity;
 
-  TeamDetailStateSelect9Listener(TeamDetailActivity paramTeamDetailActivity)
+  TeamDetailStateSelect9Listener(TeamDetailActivity activity)
   {
-    this.activity = paramTeamDetailActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.removeTeamMember("9");
   }

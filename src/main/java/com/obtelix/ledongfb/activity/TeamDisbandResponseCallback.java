@@ -18,28 +18,28 @@ class TeamDisbandResponseCallback
 {
   final TeamDetailActivity activity;
 
-  TeamDisbandResponseCallback(TeamDetailActivity paramTeamDetailActivity)
+  TeamDisbandResponseCallback(TeamDetailActivity activity)
   {
-    this.activity = paramTeamDetailActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onFailure(Call<RequestStateResponse> paramCall, Throwable paramThrowable)
+  public void onFailure(Call<RequestStateResponse> call, Throwable t)
   {
     Toast.makeText(this.activity, "网络请求失败", 0).show();
   }
   
   @Override
-  public void onResponse(Call<RequestStateResponse> paramCall, Response<RequestStateResponse> paramResponse)
+  public void onResponse(Call<RequestStateResponse> call, Response<RequestStateResponse> response)
   {
     // The codes "1", "2" and "3" each give their own message, and any other non-200 code is
     // reported as a server error.
-    if (paramResponse.body() == null)
+    if (response.body() == null)
     {
       Toast.makeText(this.activity, "服务器异常", 0).show();
       return;
     }
-    if (paramResponse.body().getRetCode().equals("200"))
+    if (response.body().getRetCode().equals("200"))
     {
       Toast.makeText(this.activity, "解散成功", 0).show();
       Intent intent = new Intent(this.activity, MainActivity.class);
@@ -47,15 +47,15 @@ class TeamDisbandResponseCallback
       this.activity.startActivity(intent);
       this.activity.onBackPressed();
     }
-    else if (paramResponse.body().getRetCode().equals("1"))
+    else if (response.body().getRetCode().equals("1"))
     {
       Toast.makeText(this.activity, "解散失败", 0).show();
     }
-    else if (paramResponse.body().getRetCode().equals("2"))
+    else if (response.body().getRetCode().equals("2"))
     {
       Toast.makeText(this.activity, "当前用户不是队长", 0).show();
     }
-    else if (paramResponse.body().getRetCode().equals("3"))
+    else if (response.body().getRetCode().equals("3"))
     {
       Toast.makeText(this.activity, "还没有登录", 0).show();
     }

@@ -14,14 +14,14 @@ class TeamEventsBoundClickListener
   final TeamEventsActivity$$ViewBinder binder;
   final TeamEventsActivity activity;
 
-  TeamEventsBoundClickListener(TeamEventsActivity$$ViewBinder paramTeamEventsActivity$$ViewBinder, TeamEventsActivity paramTeamEventsActivity)
+  TeamEventsBoundClickListener(TeamEventsActivity$$ViewBinder binder, TeamEventsActivity activity)
   {
-    this.binder = paramTeamEventsActivity$$ViewBinder;
-    this.activity = paramTeamEventsActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.activity.onClick();
   }

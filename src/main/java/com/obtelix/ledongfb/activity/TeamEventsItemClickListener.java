@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.obtelix.ledongfb.bean.TeamEventsListResponse;
-
 /**
  * Opens the detail screen for the tapped event and passes along its id, hour, team count and
  * mount.
@@ -15,21 +13,21 @@ class TeamEventsItemClickListener
 {
   final TeamEventsActivity activity;
 
-  TeamEventsItemClickListener(TeamEventsActivity paramTeamEventsActivity)
+  TeamEventsItemClickListener(TeamEventsActivity activity)
   {
-    this.activity = paramTeamEventsActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     Intent intent = new Intent(this.activity, GameDetailActivity.class);
     // The tapped position is used directly as an index into events, so events must be in the same
     // order as the adapter's data.
-    intent.putExtra("matchMainId", ((TeamEventsListResponse.RetContentBean)this.activity.events.get(paramInt)).getMatchMainId());
-    intent.putExtra("hour", ((TeamEventsListResponse.RetContentBean)this.activity.events.get(paramInt)).getHour());
-    intent.putExtra("num", ((TeamEventsListResponse.RetContentBean)this.activity.events.get(paramInt)).getTeamCount());
-    intent.putExtra("mount", ((TeamEventsListResponse.RetContentBean)this.activity.events.get(paramInt)).getTeamMount());
+    intent.putExtra("matchMainId", this.activity.events.get(position).getMatchMainId());
+    intent.putExtra("hour", this.activity.events.get(position).getHour());
+    intent.putExtra("num", this.activity.events.get(position).getTeamCount());
+    intent.putExtra("mount", this.activity.events.get(position).getTeamMount());
     this.activity.startActivity(intent);
   }
 }

@@ -18,32 +18,32 @@ class TeamEventsListCallback
 {
   final TeamEventsActivity activity;
 
-  TeamEventsListCallback(TeamEventsActivity paramTeamEventsActivity)
+  TeamEventsListCallback(TeamEventsActivity activity)
   {
-    this.activity = paramTeamEventsActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onFailure(Call<TeamEventsListResponse> paramCall, Throwable paramThrowable)
+  public void onFailure(Call<TeamEventsListResponse> call, Throwable t)
   {
     Toast.makeText(this.activity, "网络请求错误", 0).show();
   }
   
   @Override
-  public void onResponse(Call<TeamEventsListResponse> paramCall, Response<TeamEventsListResponse> paramResponse)
+  public void onResponse(Call<TeamEventsListResponse> call, Response<TeamEventsListResponse> response)
   {
     // Only a 200 response replaces events and the adapter data. Any other code shows nothing
     // to the user; a null body reports the request error.
-    if (paramResponse.body() == null)
+    if (response.body() == null)
     {
       Toast.makeText(this.activity, "网络请求错误", 0).show();
       return;
     }
-    if (paramResponse.body().getRetCode().equals("200"))
+    if (response.body().getRetCode().equals("200"))
     {
       // The cast assumes getRetContent returns an ArrayList; another List type would throw at
       // runtime.
-      this.activity.events = (ArrayList)paramResponse.body().getRetContent();
+      this.activity.events = (ArrayList)response.body().getRetContent();
       this.activity.adapter.setData(this.activity.events);
     }
   }

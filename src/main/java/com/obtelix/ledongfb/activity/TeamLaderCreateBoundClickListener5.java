@@ -14,18 +14,18 @@ class TeamLaderCreateBoundClickListener5
   final TeamLaderCreateActivity$$ViewBinder binder;
   final TeamLaderCreateActivity activity;
 
-  TeamLaderCreateBoundClickListener5(TeamLaderCreateActivity$$ViewBinder paramTeamLaderCreateActivity$$ViewBinder, TeamLaderCreateActivity paramTeamLaderCreateActivity)
+  TeamLaderCreateBoundClickListener5(TeamLaderCreateActivity$$ViewBinder binder, TeamLaderCreateActivity activity)
   {
-    this.binder = paramTeamLaderCreateActivity$$ViewBinder;
-    this.activity = paramTeamLaderCreateActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
   
   /**
    * The binder reference is held but never read; only the activity is used when a click arrives.
    */
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

@@ -17,21 +17,21 @@ class TeamQuitResponseCallback
 {
   final TeamDetailActivity activity;
 
-  TeamQuitResponseCallback(TeamDetailActivity paramTeamDetailActivity)
+  TeamQuitResponseCallback(TeamDetailActivity activity)
   {
-    this.activity = paramTeamDetailActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onFailure(Call<RequestStateResponse> paramCall, Throwable paramThrowable)
+  public void onFailure(Call<RequestStateResponse> call, Throwable t)
   {
     Toast.makeText(this.activity, "网络请求失败", 0).show();
   }
   
   @Override
-  public void onResponse(Call<RequestStateResponse> paramCall, Response<RequestStateResponse> paramResponse)
+  public void onResponse(Call<RequestStateResponse> call, Response<RequestStateResponse> response)
   {
-    if (paramResponse.body() != null && "200".equals(paramResponse.body().getRetCode()))
+    if (response.body() != null && "200".equals(response.body().getRetCode()))
     {
       // A 200 response only updates the screen for role 1 or role 4. Both move to role 2, so the
       // next click sends a join request instead.
