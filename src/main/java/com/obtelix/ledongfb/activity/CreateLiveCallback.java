@@ -144,12 +144,12 @@ class CreateLiveCallback implements Callback<CreateLiveResponse> {
                     activity.startPreview();
                 }
             } else if ("3".equals((response.body()).getRetCode())) {
-                Toast.makeText(activity, "您还不是主播，不能直播哦", 0).show();
+                Toast.makeText(activity, "您还不是主播，不能直播哦", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(activity, "服务异常", 0).show();
+                Toast.makeText(activity, "服务异常", Toast.LENGTH_SHORT).show();
             }
         } else
-            Toast.makeText(activity, "服务返回错误", 0).show();
+            Toast.makeText(activity, "服务返回错误", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -157,6 +157,6 @@ class CreateLiveCallback implements Callback<CreateLiveResponse> {
      * start.
      */
     public void onFailure(Call<CreateLiveResponse> call, Throwable throwable) {
-        Toast.makeText(activity, "网络请求失败", 0).show();
+        Toast.makeText(activity, "网络请求失败", Toast.LENGTH_SHORT).show();
     }
 }

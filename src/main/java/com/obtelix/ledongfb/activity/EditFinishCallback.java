@@ -22,7 +22,7 @@ class EditFinishCallback implements Callback<EditFinishResponse> {
 
     public void onResponse(Call<EditFinishResponse> call, Response<EditFinishResponse> response) {
         if (response.body() != null && (response.body()).getRetCode().equals("200")) {
-            Toast.makeText(activity.getApplicationContext(), "信息编辑成功", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "信息编辑成功", Toast.LENGTH_LONG).show();
             // MyVideoActivity is started before onBackPressed, so the list opens as the edit
             // screen closes.
             Intent intent = new Intent(activity, MyVideoActivity.class);
@@ -32,6 +32,6 @@ class EditFinishCallback implements Callback<EditFinishResponse> {
     }
 
     public void onFailure(Call<EditFinishResponse> call, Throwable throwable) {
-        Toast.makeText(activity.getApplicationContext(), "网络请求失败", 1).show();
+        Toast.makeText(activity.getApplicationContext(), "网络请求失败", Toast.LENGTH_LONG).show();
     }
 }

@@ -35,10 +35,10 @@ class EditVideoInfoCallback implements Callback<EditVideoResponse> {
                 activity.tvSecond.setText("私密");
             }
         } else
-            Toast.makeText(activity.getApplicationContext(), "访问数据出错", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "访问数据出错", Toast.LENGTH_LONG).show();
     }
 
     public void onFailure(Call<EditVideoResponse> call, Throwable throwable) {
-        Toast.makeText(activity.getApplicationContext(), "网络请求失败", 1).show();
+        Toast.makeText(activity.getApplicationContext(), "网络请求失败", Toast.LENGTH_LONG).show();
     }
 }

@@ -22,7 +22,7 @@ class QZoneShareListener implements PlatformActionListener {
      * A cancel shows a toast and posts no handler message.
      */
     public void onCancel(Platform platform, int i) {
-        Toast.makeText(callback.activity, "QQ空间分享已取消", 0).show();
+        Toast.makeText(callback.activity, "QQ空间分享已取消", Toast.LENGTH_SHORT).show();
     }
 
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {

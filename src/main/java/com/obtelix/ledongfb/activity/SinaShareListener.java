@@ -22,7 +22,7 @@ class SinaShareListener implements PlatformActionListener {
      * A cancelled share shows a toast but does not post message 1.
      */
     public void onCancel(Platform platform, int i) {
-        Toast.makeText(callback.activity, "微博分享已取消", 0).show();
+        Toast.makeText(callback.activity, "微博分享已取消", Toast.LENGTH_SHORT).show();
     }
 
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {

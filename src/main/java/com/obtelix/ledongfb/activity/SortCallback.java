@@ -38,6 +38,6 @@ class SortCallback implements Callback<SortResponse> {
     }
 
     public void onFailure(Call<SortResponse> call, Throwable throwable) {
-        Toast.makeText(activity.getApplicationContext(), "网络请求失败", 1).show();
+        Toast.makeText(activity.getApplicationContext(), "网络请求失败", Toast.LENGTH_LONG).show();
     }
 }

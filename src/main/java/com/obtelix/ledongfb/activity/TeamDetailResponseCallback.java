@@ -1,6 +1,7 @@
 package com.obtelix.ledongfb.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
@@ -88,7 +89,7 @@ class TeamDetailResponseCallback
         j = 0;
         while (j < i)
         {
-          this.activity.memberImages.get(j).setVisibility(0);
+          this.activity.memberImages.get(j).setVisibility(View.VISIBLE);
           // An empty headIcon leaves the slot visible without loading an image, and a null
           // headIcon would throw at this comparison.
           if (!memberList.get(j).getHeadIcon().equals("")) {
@@ -101,15 +102,15 @@ class TeamDetailResponseCallback
       // each set their own label and role, and any other value keeps the previous label and role.
       if (retContent.getUserType().equals("0"))
       {
-        this.activity.ivEdit.setVisibility(0);
-        this.activity.rlManager.setVisibility(0);
+        this.activity.ivEdit.setVisibility(View.VISIBLE);
+        this.activity.rlManager.setVisibility(View.VISIBLE);
         this.activity.tvNext.setText("解散球队");
         this.activity.userRole = 0;
       }
       else
       {
-        this.activity.ivEdit.setVisibility(8);
-        this.activity.rlManager.setVisibility(8);
+        this.activity.ivEdit.setVisibility(View.GONE);
+        this.activity.rlManager.setVisibility(View.GONE);
         if ("1".equals(retContent.getUserType()))
         {
           this.activity.tvNext.setText("退出球队");
@@ -137,8 +138,8 @@ class TeamDetailResponseCallback
       // battle title stays enabled in both cases.
       if (roundVsModel != null)
       {
-        this.activity.rlTeamBattle.setVisibility(0);
-        this.activity.tvNoBattle.setVisibility(8);
+        this.activity.rlTeamBattle.setVisibility(View.VISIBLE);
+        this.activity.tvNoBattle.setVisibility(View.GONE);
         this.activity.rlBattleTitle.setEnabled(true);
         this.activity.tvTime.setText(roundVsModel.getMatchTime());
         this.activity.tvLeftName.setText(roundVsModel.getHomeTeamNikename());
@@ -151,8 +152,8 @@ class TeamDetailResponseCallback
         // which keeps their layout space.
         if (roundVsModel.getHomeTeamScore() != null)
         {
-          this.activity.tvLeftPoint.setVisibility(0);
-          this.activity.tvRightPoint.setVisibility(0);
+          this.activity.tvLeftPoint.setVisibility(View.VISIBLE);
+          this.activity.tvRightPoint.setVisibility(View.VISIBLE);
           this.activity.tvLeftPoint.setText("" + roundVsModel.getHomeTeamScore().intValue());
           this.activity.tvRightPoint.setText("" + roundVsModel.getGuestTeamScore().intValue());
           this.activity.tvVs.setText("—");
@@ -162,8 +163,8 @@ class TeamDetailResponseCallback
         }
         else
         {
-          this.activity.tvLeftPoint.setVisibility(4);
-          this.activity.tvRightPoint.setVisibility(4);
+          this.activity.tvLeftPoint.setVisibility(View.INVISIBLE);
+          this.activity.tvRightPoint.setVisibility(View.INVISIBLE);
           this.activity.tvVs.setText("VS");
           this.activity.tvVs.setTextColor(this.activity.getResources().getColor(R.color.text_black));
           this.activity.tvBattleState.setText("未开始");
@@ -172,15 +173,15 @@ class TeamDetailResponseCallback
       }
       else
       {
-        this.activity.rlTeamBattle.setVisibility(8);
-        this.activity.tvNoBattle.setVisibility(0);
+        this.activity.rlTeamBattle.setVisibility(View.GONE);
+        this.activity.tvNoBattle.setVisibility(View.VISIBLE);
         this.activity.rlBattleTitle.setEnabled(true);
       }
       TeamDetailResponse.RetContentBean.MatchModelBean matchModel = retContent.getMatchModel();
       if (matchModel != null)
       {
-        this.activity.rlContentEvent.setVisibility(0);
-        this.activity.tvNoEvents.setVisibility(8);
+        this.activity.rlContentEvent.setVisibility(View.VISIBLE);
+        this.activity.tvNoEvents.setVisibility(View.GONE);
         this.activity.rlEventsTitle.setEnabled(true);
         // matchCount arrives as a Double and is truncated, so 3.0 shows as "(3)".
         int matchCount = retContent.getMatchCount().intValue();
@@ -218,14 +219,14 @@ class TeamDetailResponseCallback
       }
       else
       {
-        this.activity.rlContentEvent.setVisibility(8);
-        this.activity.tvNoEvents.setVisibility(0);
+        this.activity.rlContentEvent.setVisibility(View.GONE);
+        this.activity.tvNoEvents.setVisibility(View.VISIBLE);
         this.activity.rlEventsTitle.setEnabled(false);
       }
     }
     else if (response.body().getRetCode().equals("1"))
     {
-      Toast.makeText(this.activity, "请重新登录", 0).show();
+      Toast.makeText(this.activity, "请重新登录", Toast.LENGTH_SHORT).show();
       SharedPreferenceUtil preferences = new SharedPreferenceUtil(this.activity);
       preferences.putString("config", "sessionToken", "");
       preferences.putBoolean("config", "loginState", false);
@@ -238,7 +239,7 @@ class TeamDetailResponseCallback
     }
     else if (response.body().getRetCode().equals("500"))
     {
-      Toast.makeText(this.activity, "服务器异常", 0).show();
+      Toast.makeText(this.activity, "服务器异常", Toast.LENGTH_SHORT).show();
     }
   }
 }

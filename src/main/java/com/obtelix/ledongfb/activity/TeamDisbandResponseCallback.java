@@ -26,7 +26,7 @@ class TeamDisbandResponseCallback
   @Override
   public void onFailure(Call<RequestStateResponse> call, Throwable t)
   {
-    Toast.makeText(this.activity, "网络请求失败", 0).show();
+    Toast.makeText(this.activity, "网络请求失败", Toast.LENGTH_SHORT).show();
   }
   
   @Override
@@ -36,12 +36,12 @@ class TeamDisbandResponseCallback
     // reported as a server error.
     if (response.body() == null)
     {
-      Toast.makeText(this.activity, "服务器异常", 0).show();
+      Toast.makeText(this.activity, "服务器异常", Toast.LENGTH_SHORT).show();
       return;
     }
     if (response.body().getRetCode().equals("200"))
     {
-      Toast.makeText(this.activity, "解散成功", 0).show();
+      Toast.makeText(this.activity, "解散成功", Toast.LENGTH_SHORT).show();
       Intent intent = new Intent(this.activity, MainActivity.class);
       intent.putExtra("tag", 100);
       this.activity.startActivity(intent);
@@ -49,19 +49,19 @@ class TeamDisbandResponseCallback
     }
     else if (response.body().getRetCode().equals("1"))
     {
-      Toast.makeText(this.activity, "解散失败", 0).show();
+      Toast.makeText(this.activity, "解散失败", Toast.LENGTH_SHORT).show();
     }
     else if (response.body().getRetCode().equals("2"))
     {
-      Toast.makeText(this.activity, "当前用户不是队长", 0).show();
+      Toast.makeText(this.activity, "当前用户不是队长", Toast.LENGTH_SHORT).show();
     }
     else if (response.body().getRetCode().equals("3"))
     {
-      Toast.makeText(this.activity, "还没有登录", 0).show();
+      Toast.makeText(this.activity, "还没有登录", Toast.LENGTH_SHORT).show();
     }
     else
     {
-      Toast.makeText(this.activity, "服务器异常", 0).show();
+      Toast.makeText(this.activity, "服务器异常", Toast.LENGTH_SHORT).show();
     }
   }
 }

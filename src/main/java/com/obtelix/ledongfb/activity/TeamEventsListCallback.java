@@ -26,7 +26,7 @@ class TeamEventsListCallback
   @Override
   public void onFailure(Call<TeamEventsListResponse> call, Throwable t)
   {
-    Toast.makeText(this.activity, "网络请求错误", 0).show();
+    Toast.makeText(this.activity, "网络请求错误", Toast.LENGTH_SHORT).show();
   }
   
   @Override
@@ -36,7 +36,7 @@ class TeamEventsListCallback
     // to the user; a null body reports the request error.
     if (response.body() == null)
     {
-      Toast.makeText(this.activity, "网络请求错误", 0).show();
+      Toast.makeText(this.activity, "网络请求错误", Toast.LENGTH_SHORT).show();
       return;
     }
     if (response.body().getRetCode().equals("200"))

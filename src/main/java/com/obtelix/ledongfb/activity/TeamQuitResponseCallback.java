@@ -25,7 +25,7 @@ class TeamQuitResponseCallback
   @Override
   public void onFailure(Call<RequestStateResponse> call, Throwable t)
   {
-    Toast.makeText(this.activity, "网络请求失败", 0).show();
+    Toast.makeText(this.activity, "网络请求失败", Toast.LENGTH_SHORT).show();
   }
   
   @Override
@@ -37,20 +37,20 @@ class TeamQuitResponseCallback
       // next click sends a join request instead.
       if (this.activity.userRole == 1)
       {
-        Toast.makeText(this.activity, "退出成功", 0).show();
+        Toast.makeText(this.activity, "退出成功", Toast.LENGTH_SHORT).show();
         this.activity.tvNext.setText("申请加入");
         this.activity.userRole = 2;
       }
       else if (this.activity.userRole == 4)
       {
-        Toast.makeText(this.activity, "取消成功", 0).show();
+        Toast.makeText(this.activity, "取消成功", Toast.LENGTH_SHORT).show();
         this.activity.tvNext.setText("申请加入");
         this.activity.userRole = 2;
       }
     }
     else
     {
-      Toast.makeText(this.activity, "服务器异常", 0).show();
+      Toast.makeText(this.activity, "服务器异常", Toast.LENGTH_SHORT).show();
     }
     // The dialog is closed on every response, but the failure path shows a toast without closing
     // it.

@@ -44,7 +44,7 @@ class UserInfoCallback implements Callback<CurrentUserinfoResponse> {
                     activity.mTvNickname.setText(data.getUserName());
                 }
             } else if ((response.body()).getStatus() == 0) {
-                Toast.makeText(activity, "请重新登录", 0).show();
+                Toast.makeText(activity, "请重新登录", Toast.LENGTH_SHORT).show();
                 SharedPreferenceUtil sf = new SharedPreferenceUtil(activity);
                 sf.putString("config", "sessionToken", "");
                 sf.putBoolean("config", "loginState", false);
@@ -54,13 +54,13 @@ class UserInfoCallback implements Callback<CurrentUserinfoResponse> {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
             } else if ((response.body()).getStatus() == 500) {
-                Toast.makeText(activity, "服务异常", 0).show();
+                Toast.makeText(activity, "服务异常", Toast.LENGTH_SHORT).show();
             }
         } else {
             // The toast is wrapped in a try block, so if it throws, the exception is printed
             // rather than crashing the callback.
             try {
-                Toast.makeText(activity, "服务返回错误", 0).show();
+                Toast.makeText(activity, "服务返回错误", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -69,7 +69,7 @@ class UserInfoCallback implements Callback<CurrentUserinfoResponse> {
 
     public void onFailure(Call<CurrentUserinfoResponse> call, Throwable throwable) {
         try {
-            Toast.makeText(activity, "网络请求失败", 0).show();
+            Toast.makeText(activity, "网络请求失败", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ class WechatMomentsShareListener implements PlatformActionListener {
      * The cancel text is the same as for WeChat friends.
      */
     public void onCancel(Platform platform, int i) {
-        Toast.makeText(callback.activity, "微信分享已取消", 0).show();
+        Toast.makeText(callback.activity, "微信分享已取消", Toast.LENGTH_SHORT).show();
     }
 
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
