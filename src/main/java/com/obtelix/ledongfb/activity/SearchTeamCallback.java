@@ -40,7 +40,7 @@ class SearchTeamCallback implements Callback<TeamListResponse> {
             // The same rows also go into the activity's own team list, so the list and the adapter
             // grow together.
             activity.teamList.addAll((ArrayList<TeamListResponse.RetContentBean>)response.body().getRetContent());
-            // pageMode 0 ends the refresh through b(); any other value ends it through d().
+            // pageMode 0 ends the refresh through endRefreshing(); any other value ends it through endLoadingMore().
             if (activity.pageMode == 0) {
                 activity.bgaRefresh.endRefreshing();
             } else {

@@ -38,7 +38,7 @@ class TeamBattleListCallback implements Callback<TeamBattleListResponse> {
             ArrayList<TeamBattleListResponse.RetContentBean> retContent = (ArrayList) response.body().getRetContent();
             this.activity.adapter.addItems(retContent);
             this.activity.adapter.notifyDataSetChanged();
-            // loadMode 0 ends the refresh through b(); any other value ends it through d(). Each
+            // loadMode 0 ends the refresh through endRefreshing(); any other value through endLoadingMore(). Each
             // branch below repeats this.
             if(this.activity.loadMode == 0) {
                 this.activity.bgaRefresh.endRefreshing();
