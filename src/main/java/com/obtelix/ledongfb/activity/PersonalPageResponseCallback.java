@@ -137,32 +137,24 @@ class PersonalPageResponseCallback implements Callback<PersonalPageResponse> {
                 ActivityStack.finishAll();
                 Intent i = new Intent(activity, LoginActivity.class);
                 activity.startActivity(i);
-                if (activity.loadingMore == 0) {
-                    activity.refreshLayout.endRefreshing();
-                } else {
-                    activity.refreshLayout.endLoadingMore();
-                }
+                endRefresh();
             } else if (response.body().getRetCode().equals("500")) {
                 Toast.makeText(activity, "服务异常", Toast.LENGTH_SHORT).show();
-                if (activity.loadingMore == 0) {
-                    activity.refreshLayout.endRefreshing();
-                } else {
-                    activity.refreshLayout.endLoadingMore();
-                }
+                endRefresh();
             } else if (response.body().getRetCode().equals("1")) {
                 Toast.makeText(activity, "获取数据失败", Toast.LENGTH_LONG).show();
-                if (activity.loadingMore == 0) {
-                    activity.refreshLayout.endRefreshing();
-                } else {
-                    activity.refreshLayout.endLoadingMore();
-                }
+                endRefresh();
             }
         } else {
-            if (activity.loadingMore == 0) {
-                activity.refreshLayout.endRefreshing();
-            } else {
-                activity.refreshLayout.endLoadingMore();
-            }
+            endRefresh();
+        }
+    }
+
+    private void endRefresh() {
+        if (activity.loadingMore == 0) {
+            activity.refreshLayout.endRefreshing();
+        } else {
+            activity.refreshLayout.endLoadingMore();
         }
     }
 

@@ -230,9 +230,8 @@ public class BallTeamFragment extends Fragment implements BGARefreshLayout.BGARe
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if (NetworkUtil.isNetworkAvailable(getActivity())) {
-            // The next 10-row page starts after the rows already shown (pageNum pages of pageSize).
-            pageNum = pageNum * pageSize / 10 + 1;
-            pageSize = 10;
+            pageNum += 1;
+            pageSize = 20;
             loadMode = 1;
             loadTeams();
             // Returning true tells the refresh layout that loading more has begun; false makes it
