@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.obtelix.ledongfb.bean.LoginResponse;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
+import com.obtelix.ledongfb.widget.Tools;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +28,7 @@ class BindLoginCallback implements Callback<LoginResponse> {
       Toast.makeText(activity, "关联成功", Toast.LENGTH_SHORT).show();
       SharedPreferenceUtil sharedPrefUtil = new SharedPreferenceUtil(activity);
       sharedPrefUtil.putString("config", "loginUser",activity.mEtPhone.getText().toString());
-      sharedPrefUtil.putString("config", "loginPw", activity.mEtPass.getText().toString());
+      sharedPrefUtil.putString("config", "loginPw", Tools.hashPw(activity.mEtPass.getText().toString()));
       sharedPrefUtil.putBoolean("config", "loginState",true);
       sharedPrefUtil.putString("config","userId",response.body().getData().getUserData().getUserId());
       sharedPrefUtil.putString("config","sessionToken",response.body().getData().getSessionToken());

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.obtelix.ledongfb.bean.LoginResponse;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
+import com.obtelix.ledongfb.widget.Tools;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,7 +26,7 @@ class LoginCallback implements Callback<LoginResponse> {
                 //存配置文件
                 SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(activity);
                 preferenceUtil.putString("config", "loginUser", activity.usernameInput.getText().toString());
-                preferenceUtil.putString("config", "loginPw", activity.passwordInput.getText().toString());
+                preferenceUtil.putString("config", "loginPw", Tools.hashPw(activity.passwordInput.getText().toString()));
                 preferenceUtil.putBoolean("config", "loginState", true);
 
                 //记录用户信息

@@ -86,7 +86,7 @@ public class ModifyPassActivity extends Activity {
     final void checkInput() {
         if (Tools.isRightPw(newPassEdit.getText().toString())
                 && newPassEdit.getText().toString().equals(confirmPassEdit.getText().toString())
-                && oldPassEdit.getText().toString().equals(loginPw)) {
+                && Tools.isSamePw(oldPassEdit.getText().toString(), loginPw)) {
             submitPassword();
         } else {
             if (!Tools.isRightPw(newPassEdit.getText().toString())) {

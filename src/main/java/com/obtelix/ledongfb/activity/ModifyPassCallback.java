@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.obtelix.ledongfb.bean.ModifyPassResponse;
 import com.obtelix.ledongfb.session.ActivityStack;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
+import com.obtelix.ledongfb.widget.Tools;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +34,7 @@ class ModifyPassCallback implements Callback<ModifyPassResponse>
         if( response.body().getRetCode().equals( "0" ) )
         {
             Toast.makeText( activity.getApplicationContext(), "密码修改成功", Toast.LENGTH_SHORT ).show();
-            new SharedPreferenceUtil( activity ).putString( "config", "loginPw", activity.newPassEdit.getText().toString() );
+            new SharedPreferenceUtil( activity ).putString( "config", "loginPw", Tools.hashPw( activity.newPassEdit.getText().toString() ) );
             activity.finish();
         }
         else

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.obtelix.ledongfb.bean.LoginResponse;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
+import com.obtelix.ledongfb.widget.Tools;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +24,7 @@ class QqLoginCallback implements Callback<LoginResponse> {
             //登录成功
             SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(qqPlatformListener.qqLoginListener.activity);
             preferenceUtil.putString("config", "loginUser", qqPlatformListener.qqLoginListener.activity.usernameInput.getText().toString());
-            preferenceUtil.putString("config", "loginPw", qqPlatformListener.qqLoginListener.activity.passwordInput.getText().toString());
+            preferenceUtil.putString("config", "loginPw", Tools.hashPw(qqPlatformListener.qqLoginListener.activity.passwordInput.getText().toString()));
             preferenceUtil.putBoolean("config", "loginState", true);
 
             //记录用户信息

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.obtelix.ledongfb.bean.LoginResponse;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
+import com.obtelix.ledongfb.widget.Tools;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,7 +23,7 @@ class RegisterLoginCallback implements Callback<LoginResponse> {
       Toast.makeText(activity, "已进入登录状态", Toast.LENGTH_SHORT).show();
       SharedPreferenceUtil sharedPreferenceUtil = new SharedPreferenceUtil(activity);
       sharedPreferenceUtil.putString("config", "loginUser", activity.mRegisterPhoneEt.getText().toString());
-      sharedPreferenceUtil.putString("config", "loginPw", activity.mRegisterPassEt.getText().toString());
+      sharedPreferenceUtil.putString("config", "loginPw", Tools.hashPw(activity.mRegisterPassEt.getText().toString()));
       sharedPreferenceUtil.putBoolean("config", "loginState", true);
       sharedPreferenceUtil.putString("config", "userId", response.body().getData().getUserData().getUserId());
       sharedPreferenceUtil.putString("config", "sessionToken", response.body().getData().getSessionToken());

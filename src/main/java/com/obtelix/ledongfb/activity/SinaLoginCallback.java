@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.obtelix.ledongfb.bean.LoginResponse;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
+import com.obtelix.ledongfb.widget.Tools;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,7 +25,7 @@ class SinaLoginCallback implements Callback<LoginResponse> {
             //登录成功
             SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(sinaPlatformListener.sinaClickListener.activity);
             preferenceUtil.putString("config", "loginUser", sinaPlatformListener.sinaClickListener.activity.usernameInput.getText().toString());
-            preferenceUtil.putString("config", "loginPw", sinaPlatformListener.sinaClickListener.activity.passwordInput.getText().toString());
+            preferenceUtil.putString("config", "loginPw", Tools.hashPw(sinaPlatformListener.sinaClickListener.activity.passwordInput.getText().toString()));
             preferenceUtil.putBoolean("config", "loginState", true);
 
             //记录用户信息

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.obtelix.ledongfb.bean.LoginResponse;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
+import com.obtelix.ledongfb.widget.Tools;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +24,7 @@ class WechatLoginCallback implements Callback<LoginResponse> {
             //登录成功
             SharedPreferenceUtil preferenceUtil = new SharedPreferenceUtil(wechatPlatformListener.wechatClickListener.activity);
             preferenceUtil.putString("config", "loginUser", wechatPlatformListener.wechatClickListener.activity.usernameInput.getText().toString());
-            preferenceUtil.putString("config", "loginPw", wechatPlatformListener.wechatClickListener.activity.passwordInput.getText().toString());
+            preferenceUtil.putString("config", "loginPw", Tools.hashPw(wechatPlatformListener.wechatClickListener.activity.passwordInput.getText().toString()));
             preferenceUtil.putBoolean("config", "loginState", true);
 
             //记录用户信息

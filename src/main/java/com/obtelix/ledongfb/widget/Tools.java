@@ -1,9 +1,14 @@
 package com.obtelix.ledongfb.widget;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.regex.Pattern;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 /**
- * Input checks for the account and team forms.
+ * Input checks for the account and team forms, and the form in which the device keeps a login password.
  */
 public class Tools {
 
@@ -41,5 +46,48 @@ public class Tools {
             sum += (id.charAt(i) - '0') * weights[i];
         }
         return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
+    /**
+     * What the device keeps of a login password instead of the password: a random salt and the
+     * password's PBKDF2 hash, in hex, as "salt:hash".
+     */
+    public static String hashPw(String pw) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return toHex(salt) + ":" + toHex(pbkdf2(pw, salt));
+    }
+
+    /**
+     * Whether pw is the password that {@link #hashPw} kept as stored; a value kept before passwords
+     * were hashed is the password itself.
+     */
+    public static boolean isSamePw(String pw, String stored) {
+        String[] parts = stored.split(":");
+        if (parts.length != 2) {
+            return stored.equals(pw);
+        }
+        byte[] salt = new byte[parts[0].length() / 2];
+        for (int i = 0; i < salt.length; i++) {
+            salt[i] = (byte) (Character.digit(parts[0].charAt(2 * i), 16) << 4 | Character.digit(parts[0].charAt(2 * i + 1), 16));
+        }
+        return toHex(pbkdf2(pw, salt)).equals(parts[1]);
+    }
+
+    private static byte[] pbkdf2(String pw, byte[] salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(pw.toCharArray(), salt, 10000, 256);
+            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String toHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
     }
 }

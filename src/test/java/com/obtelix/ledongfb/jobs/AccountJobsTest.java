@@ -2,6 +2,7 @@ package com.obtelix.ledongfb.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,7 @@ public class AccountJobsTest {
         AppHost.run(100);
         assertTrue(reg.isFinishing());
         assertEquals("13912345678", config().getString("telphone", ""));
+        assertNotEquals("pass123", config().getString("loginPw", "")); // the device keeps no plain password
         assertEquals(MainActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -186,6 +188,7 @@ public class AccountJobsTest {
     @Test
     public void changePasswordFromUserSettings() {
         assertTrue(AppHost.login("13800000004", "abc123"));
+        assertNotEquals("abc123", config().getString("loginPw", ""));
         Activity settings = AppHost.open(new Intent(app, com.obtelix.ledongfb.activity.UserinfoSettingActivity.class));
         AppHost.run(300);
         settings.findViewById(R.id.rl_10).performClick();
@@ -201,9 +204,16 @@ public class AccountJobsTest {
         type(modify, R.id.confirmPass, "changed1");
         assertEquals("密码修改成功", tap(modify, R.id.submitButton));
         assertTrue(modify.isFinishing());
-        assertEquals("changed1", config().getString("loginPw", ""));
-        assertFalse(AppHost.login("13800000004", "abc123"));
-        assertTrue(AppHost.login("13800000004", "changed1"));
+        assertNotEquals("changed1", config().getString("loginPw", ""));
+        modify = AppHost.open(new Intent(app, modify.getClass())); // the next change knows the new password
+        type(modify, R.id.oldPass, "abc123");
+        type(modify, R.id.newPass, "changed2");
+        type(modify, R.id.confirmPass, "changed2");
+        assertEquals("旧密码错误", tap(modify, R.id.submitButton));
+        type(modify, R.id.oldPass, "changed1");
+        assertEquals("密码修改成功", tap(modify, R.id.submitButton));
+        assertFalse(AppHost.login("13800000004", "changed1"));
+        assertTrue(AppHost.login("13800000004", "changed2"));
     }
 
     /** Taps the third-party icon of the login screen, the stand-in answering as the given account. */
