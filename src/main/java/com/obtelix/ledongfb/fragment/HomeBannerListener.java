@@ -1,6 +1,7 @@
 package com.obtelix.ledongfb.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,9 +29,11 @@ class HomeBannerListener implements ImageCycleViewListener {
             String sessionToken = sp.getString("config", "sessionToken");
             if (loginState) {
                 Constans.ISLOGIN = true;
+                // the session goes only to the app's own pages, not to whatever host a banner links to
+                boolean ownPage = Uri.parse(Constans.HTMLURL).getHost().equals(Uri.parse(fragment.cityCode).getHost());
                 StringBuilder sb = new StringBuilder(fragment.cityCode);
-                sb.append("&").append(userId);
-                sb.append("&").append(sessionToken);
+                sb.append("&").append(ownPage ? userId : "null");
+                sb.append("&").append(ownPage ? sessionToken : "null");
                 sb.append("&").append("app");
                 fragment.selectedCity = sb.toString();
 

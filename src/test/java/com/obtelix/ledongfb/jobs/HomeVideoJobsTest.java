@@ -128,6 +128,8 @@ public class HomeVideoJobsTest {
         View banner = ((ViewGroup) pager(main.findViewById(R.id.CycleView))).getChildAt(0);
         banner.performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").startsWith("http://h5.app.example/h5/event.html?activityId=a1&10001&"));
+        ((ViewGroup) pager(main.findViewById(R.id.CycleView))).getChildAt(1).performClick(); // a sponsor's page: no session
+        assertEquals("http://www.sponsor.example/promo.html?from=app&null&null&app", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
 
         main.findViewById(R.id.home_city_layout).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
