@@ -7,6 +7,8 @@ import java.util.regex.Pattern;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
+import okio.ByteString;
+
 /**
  * Input checks for the account and team forms, and the form in which the device keeps a login password.
  */
@@ -55,7 +57,7 @@ public class Tools {
     public static String hashPw(String pw) {
         byte[] salt = new byte[16];
         new SecureRandom().nextBytes(salt);
-        return toHex(salt) + ":" + toHex(pbkdf2(pw, salt));
+        return ByteString.of(salt).hex() + ":" + pbkdf2(pw, salt).hex();
     }
 
     /**
@@ -63,31 +65,18 @@ public class Tools {
      * were hashed is the password itself.
      */
     public static boolean isSamePw(String pw, String stored) {
-        String[] parts = stored.split(":");
-        if (parts.length != 2) {
+        if (!Pattern.matches("^[0-9a-f]{32}:[0-9a-f]{64}$", stored)) {
             return stored.equals(pw);
         }
-        byte[] salt = new byte[parts[0].length() / 2];
-        for (int i = 0; i < salt.length; i++) {
-            salt[i] = (byte) (Character.digit(parts[0].charAt(2 * i), 16) << 4 | Character.digit(parts[0].charAt(2 * i + 1), 16));
-        }
-        return toHex(pbkdf2(pw, salt)).equals(parts[1]);
+        return pbkdf2(pw, ByteString.decodeHex(stored.substring(0, 32)).toByteArray()).hex().equals(stored.substring(33));
     }
 
-    private static byte[] pbkdf2(String pw, byte[] salt) {
+    private static ByteString pbkdf2(String pw, byte[] salt) {
         try {
             PBEKeySpec spec = new PBEKeySpec(pw.toCharArray(), salt, 10000, 256);
-            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            return ByteString.of(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded());
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String toHex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) {
-            sb.append(String.format("%02x", b));
-        }
-        return sb.toString();
     }
 }
