@@ -146,38 +146,6 @@ public class DebugLog {
 				pos += maxChunkLength;
 				i += maxChunkLength;
 				
-				/**
-				 * 如果有真实异常正文,打印异常堆栈
-				 */
-				if(throwable != null) {
-					StackTraceElement[] arrayOfStackTraceElement;
-					int j = (arrayOfStackTraceElement = throwable.getStackTrace()).length;
-					
-					for (int k = 0; k < j; k++) {
-						StackTraceElement thisElement = arrayOfStackTraceElement[k];
-						
-						switch(priority) {
-							case 1:
-								Log.v(tag, "\t\tat\t" + thisElement.toString());
-								break;
-							case 2:
-								Log.d(tag, "\t\tat\t" + thisElement.toString());
-								break;
-							case 3:
-								Log.i(tag, "\t\tat\t" + thisElement.toString());
-								break;
-							case 4:
-								Log.w(tag, "\t\tat\t" + thisElement.toString());
-								break;
-							case 5:
-								Log.e(tag, "\t\tat\t" + thisElement.toString());
-								break;
-							default:
-								break;
-						}
-					}
-				}
-				
 				chunkCount++;
 			} else {
 				// Example: 4500 characters print as 0-2000 and 2000-4000 here, then 4000-4500 in
@@ -203,6 +171,38 @@ public class DebugLog {
 				}
 				
 				break;
+			}
+		}
+
+		/**
+		 * 如果有真实异常正文,打印异常堆栈
+		 */
+		if(throwable != null) {
+			StackTraceElement[] arrayOfStackTraceElement;
+			int j = (arrayOfStackTraceElement = throwable.getStackTrace()).length;
+			
+			for (int k = 0; k < j; k++) {
+				StackTraceElement thisElement = arrayOfStackTraceElement[k];
+				
+				switch(priority) {
+					case 1:
+						Log.v(tag, "\t\tat\t" + thisElement.toString());
+						break;
+					case 2:
+						Log.d(tag, "\t\tat\t" + thisElement.toString());
+						break;
+					case 3:
+						Log.i(tag, "\t\tat\t" + thisElement.toString());
+						break;
+					case 4:
+						Log.w(tag, "\t\tat\t" + thisElement.toString());
+						break;
+					case 5:
+						Log.e(tag, "\t\tat\t" + thisElement.toString());
+						break;
+					default:
+						break;
+				}
 			}
 		}
 	}

@@ -120,5 +120,17 @@ public class ConditionsTest {
         assertEquals("sent 3 of five", ShadowLog.getLogsForTag("MobclickAgent").get(3).msg);
         assertEquals("no format", ShadowLog.getLogsForTag("Custom").get(0).msg);
         assertTrue(ShadowLog.getLogsForTag("MobclickAgent").size() > 4);
+
+        // a throwable's trace follows its message once, whether the message is empty or long
+        Throwable thrown = new Throwable();
+        StackTraceElement[] trace = thrown.getStackTrace();
+        int before = ShadowLog.getLogsForTag("MobclickAgent").size();
+        DebugLog.errorThrowable(thrown);
+        DebugLog.errorWithThrowable(message.toString(), thrown);
+        logs = ShadowLog.getLogsForTag("MobclickAgent");
+        assertEquals(before + 4 + 2 * trace.length, logs.size());
+        assertEquals("\t\tat\t" + trace[0], logs.get(before + 1).msg);
+        assertEquals(message.substring(0, 2000), logs.get(before + 1 + trace.length).msg);
+        assertEquals("\t\tat\t" + trace[trace.length - 1], logs.get(logs.size() - 1).msg);
     }
 }

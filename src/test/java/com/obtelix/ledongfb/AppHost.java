@@ -9,10 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.netease.neliveplayer.LocalProxy;
 import com.obtelix.ledongfb.server.StandInServer;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -119,6 +123,24 @@ public final class AppHost {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * Pulls a list for its next page while every answer is unreadable (the request fails), then once more;
+     * returns the second request's address, or null when the list sent none.
+     */
+    public static String retryAfterFailedLoadMore(BGARefreshLayout list) {
+        try (LocalProxy offline = new LocalProxy()) {
+            offline.answer = "offline";
+            list.beginLoadingMore();
+            run(300);
+            offline.lastUri = null;
+            list.beginLoadingMore();
+            run(300);
+            return offline.lastUri;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -35,7 +35,7 @@ public class OtherFansActivity extends Activity implements BGARefreshLayout.BGAR
     OtherFansAdapter adapter;
     private String userId;
     int loadingMore = 0; // 加载更多
-    private int page = 1;
+    int page = 1;
     private int pageSize = 20;
 
     @Override

@@ -68,6 +68,9 @@ class OtherFansResponseCallback implements Callback<OtherFansResponse> {
     @Override
     public void onFailure(Call<OtherFansResponse> call, Throwable t) {
         Toast.makeText(activity.getApplicationContext(), "网络请求失败", Toast.LENGTH_LONG).show();
+        if (activity.loadingMore != 0) {
+            activity.page--;
+        }
         endRefresh();
     }
 

@@ -22,13 +22,13 @@ class QqLoginClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Platform qq = ShareSDK.getPlatform(activity, QQ.NAME);
-        qq.showUser(null);
         activity.thirdAccountType = "1";
         qq.setPlatformActionListener(new QqPlatformActionListener(this));
         //判断该平台的授权信息是否存在
         if (qq.isValid()) {
             qq.removeAccount(true);
         }
+        qq.showUser(null);
 
     }
 }

@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class SearchTeamActivity extends Activity implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
 
-    private int page = 1;
+    int page = 1;
     @Bind(R.id.bga_refresh)
     BGARefreshLayout bgaRefresh;
     private int pageSize = 20;

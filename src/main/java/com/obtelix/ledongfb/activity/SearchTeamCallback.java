@@ -56,6 +56,9 @@ class SearchTeamCallback implements Callback<TeamListResponse> {
     @Override
     public void onFailure(Call<TeamListResponse> call, Throwable t) {
         Toast.makeText(activity, "网络请求失败", Toast.LENGTH_LONG).show();
+        if (activity.pageMode != 0) {
+            activity.page--;
+        }
         endIndicator();
     }
 

@@ -21,7 +21,6 @@ class SinaLoginClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Platform sina = ShareSDK.getPlatform(activity, SinaWeibo.NAME);
-        sina.showUser(null);
         activity.thirdAccountType = "2";
 
         sina.setPlatformActionListener(new SinaPlatformActionListener(this));
@@ -29,5 +28,6 @@ class SinaLoginClickListener implements View.OnClickListener {
         if (sina.isValid()) {
             sina.removeAccount(true);
         }
+        sina.showUser(null);
     }
 }

@@ -22,7 +22,6 @@ class WechatLoginClickListener implements View.OnClickListener {
 
 
         Platform wechat = ShareSDK.getPlatform(activity, Wechat.NAME);
-        wechat.showUser(null);
         activity.thirdAccountType = "0";
 
         wechat.setPlatformActionListener(new WechatPlatformActionListener(this));
@@ -30,6 +29,7 @@ class WechatLoginClickListener implements View.OnClickListener {
         if (wechat.isValid()) {
             wechat.removeAccount(true);
         }
+        wechat.showUser(null);
 
     }
 }

@@ -39,7 +39,7 @@ public class CollectionVideoAdapter extends BaseAdapter implements AdapterHide, 
     private List<CollectVideoResponse.RetContentBean> videos = new ArrayList<>();
     private boolean editMode = false;
     /**
-     * Positions touched in edit mode; deleteSelected removes these and then empties the list.
+     * Positions checked in edit mode; deleteSelected removes these and then empties the list.
      */
     ArrayList<Integer> selectedPositions = new ArrayList<>();
     /**
@@ -107,10 +107,12 @@ public class CollectionVideoAdapter extends BaseAdapter implements AdapterHide, 
         final CollectVideoResponse.RetContentBean.VideoDTOModelBean vl = videos.get(position).getVideoDTOModel();
         if (vl != null) {
             //视频封面
+            holder.video_tv_videoCoverUrl.setVisibility(View.VISIBLE);
             if (vl.getVideoUrl() != null) {
                 // The cover is used only when a video URL exists; without one a fixed cover is
                 // shown and the play button hidden.
                 Glide.with(context).load(vl.getVideoCoverUrl()).placeholder(R.drawable.style_default_image).centerCrop().into(holder.video_tv_videoCoverUrl);
+                holder.video_play_btn.setVisibility(View.VISIBLE);
             } else {
                 Glide.with(context).load(R.drawable.cover_course).centerCrop().into(holder.video_tv_videoCoverUrl);
                 holder.video_play_btn.setVisibility(View.GONE);
@@ -154,19 +156,16 @@ public class CollectionVideoAdapter extends BaseAdapter implements AdapterHide, 
                     //选中了,则取消
                     if (isChecked) {
                         holder.rb_del.setChecked(false);
-                        // add inserts rather than replaces, shifting every later flag one place to
-                        // the right.
-                        checkedStates.add(position, false);
-                        //保存选中的item的位置
-                        selectedPositions.add(position);
-                        // Message 2 tells the handler a row was unchecked, 1 that it was checked;
-                        // the position is recorded either way.
+                        checkedStates.set(position, false);
+                        //移除取消选中的item的位置
+                        selectedPositions.remove(Integer.valueOf(position));
+                        // Message 2 tells the handler a row was unchecked, 1 that it was checked.
                         handler.sendEmptyMessage(2);
                     }
                     //没有选,则选中
                     else {
                         holder.rb_del.setChecked(true);
-                        checkedStates.add(position, true);
+                        checkedStates.set(position, true);
                         //保存选中的item的位置
                         selectedPositions.add(position);
                         handler.sendEmptyMessage(1);
@@ -233,10 +232,10 @@ public class CollectionVideoAdapter extends BaseAdapter implements AdapterHide, 
     }
 
     public void deleteSelected() {
+        // Highest position first, so each removal leaves the positions still to remove in place.
+        Collections.sort(selectedPositions, Collections.reverseOrder());
         for (int i = 0; i < selectedPositions.size(); i++) {
-            // The Integer overload of remove deletes by equal object, not by index, so matching
-            // list items are looked for rather than positions.
-            videos.remove(selectedPositions.get(i));
+            videos.remove((int) selectedPositions.get(i));
         }
         checkedStates.clear();
         for (int i = 0; i < videos.size(); i++) {

@@ -153,8 +153,9 @@ public class EventsAdapter extends BaseAdapter {
     }
 
     public void deleteSelected() {
+        Collections.sort(selectedPositions, Collections.reverseOrder());
         for (int i = 0; i < selectedPositions.size(); i++) {
-            matches.remove(selectedPositions.get(i));
+            matches.remove((int) selectedPositions.get(i));
         }
         checkedStates.clear();
         for (int i = 0; i < matches.size(); i++) {

@@ -19,7 +19,7 @@ class EventsItemClickListener implements View.OnClickListener {
         if (finalHolder.rb_del.isChecked()) {
             finalHolder.rb_del.setChecked(false);
             adapter.checkedStates.set(position, false);
-            adapter.selectedPositions.add(position);
+            adapter.selectedPositions.remove(Integer.valueOf(position));
             //发送选中的信息
             adapter.handler.sendEmptyMessage(2);
         } else {

@@ -78,6 +78,7 @@ class GameListCallback implements Callback<GameListResponse> {
         if (fragment.refreshMode == 0){
             fragment.refreshLayout.endRefreshing();
         } else {
+            fragment.pageNo--;
             fragment.refreshLayout.endLoadingMore();
         }
         try {

@@ -82,6 +82,8 @@ public class GamesJobsTest {
         tap(main.findViewById(R.id.game_list_status_layout));
         pick(0);
         assertEquals(2, list.getAdapter().getCount());
+        String retry = AppHost.retryAfterFailedLoadMore(main.findViewById(R.id.game_list_refresh));
+        assertTrue(retry, retry.matches(".*[?&]page=2&.*"));
     }
 
     /** A game opened from the list shows its info; venue on the map, collect, call the service number, share. */

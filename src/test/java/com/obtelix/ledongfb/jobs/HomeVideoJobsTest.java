@@ -28,6 +28,10 @@ import com.obtelix.ledongfb.activity.MyVideoActivity;
 import com.obtelix.ledongfb.activity.VideoActivity;
 import com.obtelix.ledongfb.activity.VideoDetailActivity;
 import com.obtelix.ledongfb.activity.VideoSearchActivity;
+import com.obtelix.ledongfb.adapter.CollectionVideoAdapter;
+import com.obtelix.ledongfb.adapter.EventsAdapter;
+import com.obtelix.ledongfb.bean.CollectGameResponse;
+import com.obtelix.ledongfb.bean.CollectVideoResponse;
 import com.obtelix.ledongfb.bean.MyVideoResponse;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -350,5 +354,40 @@ public class HomeVideoJobsTest {
         tap(coll, R.id.tv_delete);
         AppHost.run(500);
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    // Ticks stay on their rows, a played row's neighbour keeps its play button, the adapters drop the ticked rows
+    @Test
+    public void collectionTicksStayOnTheirRowsAndDeleteOnlyTheTicked() {
+        assertTrue(AppHost.login("13800000003", "abc123"));
+        Activity coll = fromPersonalTab(R.id.me_rl_collection);
+        ListView list = (ListView) coll.findViewById(R.id.lv);
+        tap(coll, R.id.rl_videos);
+        CollectionVideoAdapter videos = (CollectionVideoAdapter) list.getAdapter();
+        assertEquals(2, videos.getCount());
+        tap(coll, R.id.iv_edit);
+        row(list, 1).findViewById(R.id.ll_del).performClick();
+        row(list, 0).findViewById(R.id.ll_del).performClick();
+        assertTrue(((RadioButton) videos.getView(1, null, list).findViewById(R.id.rb_del)).isChecked());
+        row(list, 0).findViewById(R.id.ll_del).performClick();
+        assertFalse(((RadioButton) videos.getView(0, null, list).findViewById(R.id.rb_del)).isChecked());
+        View played = row(list, 0);
+        played.findViewById(R.id.video_play_btn).performClick();
+        assertEquals(View.VISIBLE, videos.getView(1, played, list).findViewById(R.id.video_play_btn).getVisibility());
+        assertEquals(View.VISIBLE, played.findViewById(R.id.video_tv_videoCoverUrl).getVisibility());
+        videos.deleteSelected();
+        assertEquals(1, videos.getCount());
+        assertEquals("v3", ((CollectVideoResponse.RetContentBean) videos.getItem(0)).getVideoDTOModel().getVideoId());
+
+        tap(coll, R.id.rl_events);
+        EventsAdapter games = (EventsAdapter) list.getAdapter();
+        tap(coll, R.id.iv_edit);
+        View second = games.getView(1, null, list).findViewById(R.id.ll_del);
+        second.performClick();
+        second.performClick();
+        row(list, 0).findViewById(R.id.ll_del).performClick();
+        games.deleteSelected();
+        assertEquals(1, games.getCount());
+        assertEquals("m2", ((CollectGameResponse.RetContentBean) games.getItem(0)).getMatchDTO().getMatchMainId());
     }
 }

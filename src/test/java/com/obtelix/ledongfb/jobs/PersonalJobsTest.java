@@ -171,7 +171,10 @@ public class PersonalJobsTest {
         AppHost.run(300);
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
         assertFalse(more.isLoadingMore());
-        assertTrue(AppHost.texts(tap(page, R.id.fans_layout)).endsWith("他的粉丝 | 下拉刷新 | 阿杰 | 2"));
+        Activity hisFans = tap(page, R.id.fans_layout);
+        assertTrue(AppHost.texts(hisFans).endsWith("他的粉丝 | 下拉刷新 | 阿杰 | 2"));
+        String retry = AppHost.retryAfterFailedLoadMore(hisFans.findViewById(R.id.rl_modulename_refresh));
+        assertTrue(retry, retry.matches(".*[?&]page=2&.*"));
 
         Activity fans = open(FansActivity.class);
         assertTrue(AppHost.texts(fans), AppHost.texts(fans).endsWith("我的粉丝 | 下拉刷新 | 小马 | 1 | 互相关注 | 门神 | 1 | 关注"));

@@ -76,6 +76,8 @@ public class TeamsJobsTest {
         AppHost.run(300);
         row(search, R.id.lv, 0);
         assertEquals("t3", shadowOf(search).getNextStartedActivity().getStringExtra("teamId"));
+        String retry = AppHost.retryAfterFailedLoadMore(search.findViewById(R.id.bga_refresh));
+        assertTrue(retry, retry.matches(".*[?&]page=2&.*"));
     }
 
     /** Create a team with a model logo, name check and area, then the captain's card with the pickers. */
