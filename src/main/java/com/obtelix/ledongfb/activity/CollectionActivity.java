@@ -36,8 +36,6 @@ import com.obtelix.ledongfb.widget.Loading;
 import com.obtelix.ledongfb.widget.SharedPreferenceUtil;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
 
 import retrofit2.Retrofit;
@@ -245,16 +243,13 @@ public class CollectionActivity extends Activity implements BGARefreshLayout.BGA
     }
 
     /**
-     * 取消选中的收藏，成功后刷新列表。选中的行：点过奇数次的位置
+     * 取消选中的收藏，成功后刷新列表
      */
     final void reloadData() {
         deleteType = mode;
-        ArrayList<Integer> taps = mode.equals("1") ? gameAdapter.getSelectedPositions() : videoAdapter.getSelectedPositions();
+        ArrayList<Integer> selected = mode.equals("1") ? gameAdapter.getSelectedPositions() : videoAdapter.getSelectedPositions();
         StringBuilder ids = new StringBuilder();
-        for (Integer position : new LinkedHashSet<>(taps)) {
-            if (Collections.frequency(taps, position) % 2 == 0) {
-                continue;
-            }
+        for (Integer position : selected) {
             if (ids.length() > 0) {
                 ids.append(",");
             }
