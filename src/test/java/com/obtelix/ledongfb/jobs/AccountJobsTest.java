@@ -309,7 +309,7 @@ public class AccountJobsTest {
         main.findViewById(R.id.me_rl_icon).performClick();
         Activity settings = AppHost.next(main);
         assertEquals("UserinfoSettingActivity", settings.getClass().getSimpleName());
-        assertTrue(AppHost.waitFor(() -> ((TextView) settings.findViewById(R.id.tv_8)).length() > 0));
+        assertTrue(AppHost.waitFor(() -> ((TextView) settings.findViewById(R.id.tv_1)).length() > 0));
         return settings;
     }
 
